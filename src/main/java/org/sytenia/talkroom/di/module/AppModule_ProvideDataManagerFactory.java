@@ -1,0 +1,35 @@
+package org.sytenia.talkroom.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import org.sytenia.talkroom.data.AppDataManager;
+import org.sytenia.talkroom.data.DataManager;
+
+public final class AppModule_ProvideDataManagerFactory implements Factory<DataManager> {
+  private final AppModule module;
+
+  private final Provider<AppDataManager> appDataManagerProvider;
+
+  public AppModule_ProvideDataManagerFactory(AppModule module,
+      Provider<AppDataManager> appDataManagerProvider) {
+    this.module = module;
+    this.appDataManagerProvider = appDataManagerProvider;
+  }
+
+  @Override
+  public DataManager get() {
+    return provideDataManager(module, appDataManagerProvider.get());
+  }
+
+  public static AppModule_ProvideDataManagerFactory create(AppModule module,
+      Provider<AppDataManager> appDataManagerProvider) {
+    return new AppModule_ProvideDataManagerFactory(module, appDataManagerProvider);
+  }
+
+  public static DataManager provideDataManager(AppModule instance, AppDataManager appDataManager) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDataManager(appDataManager));
+  }
+}

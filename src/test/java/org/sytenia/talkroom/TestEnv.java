@@ -1,0 +1,73 @@
+package org.sytenia.talkroom;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What every test of the app needs: the stub server (stubs/server) running on this machine, which
+ * the app's server setting points at, and analytics in dry run so no hit leaves the machine.
+ */
+public final class TestEnv {
+
+    private static Process server;
+
+    private TestEnv() {}
+
+    public static synchronized void startServer() throws IOException {
+        if (server != null && server.isAlive()) {
+            return;
+        }
+        server = new ProcessBuilder("node", "stubs/server/server.js").redirectErrorStream(true).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
+        BufferedReader output = new BufferedReader(new InputStreamReader(server.getInputStream()));
+        String line = output.readLine();
+        while (line != null && !line.startsWith("listening")) {
+            line = output.readLine();
+        }
+        if (line == null) {
+            throw new IOException("the stub server did not start");
+        }
+        Thread drain = new Thread(() -> {
+            try {
+                while (output.readLine() != null) {
+                    // the server's log is not needed
+                }
+            } catch (IOException ignored) {
+                // the server stopped
+            }
+        });
+        drain.setDaemon(true);
+        drain.start();
+    }
+
+    /** Starts the server and puts analytics in dry run; call before the first screen starts. */
+    public static void start() throws IOException {
+        startServer();
+        GoogleAnalytics.getInstance(RuntimeEnvironment.getApplication()).setDryRun(true);
+    }
+
+    /** Runs the main looper until the condition holds; fails after 20 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(20);
+        }
+    }
+}

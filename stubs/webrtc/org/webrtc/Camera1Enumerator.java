@@ -1,0 +1,7 @@
+// Stands in for the WebRTC Android SDK's native engine, which cannot load on the JVM.
+package org.webrtc;
+
+public class Camera1Enumerator extends CameraDevices {
+    public Camera1Enumerator(boolean captureToTexture) {
+    }
+}

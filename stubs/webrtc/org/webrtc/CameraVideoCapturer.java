@@ -1,0 +1,13 @@
+// Stands in for the WebRTC Android SDK's native engine, which cannot load on the JVM.
+package org.webrtc;
+
+public interface CameraVideoCapturer extends VideoCapturer {
+    void switchCamera(CameraSwitchHandler switchEventsHandler);
+
+    interface CameraEventsHandler {
+    }
+
+    interface CameraSwitchHandler {
+        void onCameraSwitchDone(boolean isFrontCamera);
+    }
+}

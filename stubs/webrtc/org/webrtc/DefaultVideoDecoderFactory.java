@@ -1,0 +1,7 @@
+// Stands in for the WebRTC Android SDK's native engine, which cannot load on the JVM.
+package org.webrtc;
+
+public class DefaultVideoDecoderFactory implements VideoDecoderFactory {
+    public DefaultVideoDecoderFactory(EglBase.Context eglContext) {
+    }
+}
