@@ -9,6 +9,8 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.Socket;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -35,7 +37,10 @@ public final class TestEnv {
             line = output.readLine();
         }
         if (line == null) {
-            throw new IOException("the stub server did not start");
+            // The port is taken: a server started on its own (README) is used as it is.
+            URL url = new URL(RuntimeEnvironment.getApplication().getString(R.string.host_development));
+            new Socket(url.getHost(), url.getPort()).close();
+            return;
         }
         Thread drain = new Thread(() -> {
             try {
