@@ -382,6 +382,9 @@ public class TalkroomIO {
                         // The app is told of every connect state change before any join or rejoin
                         // is attempted.
                         callback.onSocketConnect(pcParams.roomName, isConnect);
+                        // A disconnect, also the one stopConference causes, neither joins nor rejoins.
+                        if (!isConnect)
+                            return;
                         // The join payload is rebuilt on every connect, including reconnects, so
                         // it carries the current audio and video flags. If the socket reports the
                         // room as already joined, it asks to rejoin instead of joining again.

@@ -90,7 +90,9 @@ public class CallerViewModel extends BaseViewModel<CallerNavigator> implements T
         remoteAdapter = new RemoteAdapter(getNavigator().getActivity(), remoteUsers, eglBase, this);
         remoteAdapter.setType(LayoutType.TYPE_LINEAR);
         binding().rvRemotes.setAdapter(remoteAdapter);
-        galleryAdapter = new RemoteAdapter(getNavigator().getActivity(), galleryUsers, eglBase, this);
+        // Only the strip picks the full-screen stream; grid tiles take no clicks.
+        galleryAdapter = new RemoteAdapter(getNavigator().getActivity(), galleryUsers, eglBase, user -> {
+        });
         galleryAdapter.setType(LayoutType.TYPE_GRID);
         binding().galleryContent.rvGridRemote.setAdapter(galleryAdapter);
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.belvelor.TalkroomIO;
 import com.belvelor.rtcclient.PeerConnectionParameters;
@@ -37,7 +38,7 @@ public abstract class CallTest {
     protected final Application app = RuntimeEnvironment.getApplication();
     protected final String room = "room-" + UUID.randomUUID();
     /** Each callback an other participant received: the method name, then its arguments. */
-    protected final List<List<Object>> heard = new CopyOnWriteArrayList<>();
+    private final List<List<Object>> heard = new CopyOnWriteArrayList<>();
     private final List<TalkroomIO> others = new ArrayList<>();
     protected ActivityController<CallerActivity> call;
 
@@ -86,8 +87,16 @@ public abstract class CallTest {
         return other;
     }
 
-    protected boolean otherHeard(String method, Predicate<Object> firstArgument) {
-        return heard.stream().anyMatch(call -> call.get(0).equals(method) && firstArgument.test(call.get(1)));
+    /** The first argument of the first such callback an other participant received, or null. */
+    protected Object otherHeard(String method, Predicate<Object> firstArgument) {
+        return heard.stream().filter(call -> call.get(0).equals(method) && firstArgument.test(call.get(1)))
+                .map(call -> call.get(1)).findFirst().orElse(null);
+    }
+
+    protected static ArrayList<View> viewsShowing(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
     }
 
     protected int tiles() {

@@ -73,11 +73,11 @@ public class CreateRoomFragmentTest {
 
     @Test
     public void startOpensJoinRoomWithNameAndRoomAndClearsTheForm() {
-        start(" Ada ", " standup-" + System.nanoTime());
+        start(" Ada ", " standup ");
         Intent join = shadowOf(home).getNextStartedActivity();
         assertEquals(JoinRoomActivity.class.getName(), join.getComponent().getClassName());
         assertEquals("Ada", join.getStringExtra("DISPLAY_NAME"));
-        assertEquals(true, join.getStringExtra("ROOM_NAME").startsWith("standup-"));
+        assertEquals("standup", join.getStringExtra("ROOM_NAME"));
         assertEquals("", form.etDisplayName.getText().toString());
         assertEquals("", form.etRoomName.getText().toString());
     }

@@ -1,7 +1,6 @@
 package org.sytenia.talkroom.ui.caller.adapter;
 
 import android.app.Activity;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,6 +207,9 @@ public class RemoteAdapter extends RecyclerView.Adapter<RemoteAdapter.VideoViewH
 
         mActivity.runOnUiThread(() -> {
 
+            // The full-screen stream hands over to a neighbouring tile while it is still listed.
+            performRemoveClick(streamId);
+
             // The index is read before the iterator removes the entry, which keeps the loop clear
             // of ConcurrentModificationException; only the first match is removed.
             for (Iterator<RemoteUser> itr = mUsers.iterator(); itr.hasNext();) {
@@ -226,13 +228,6 @@ public class RemoteAdapter extends RecyclerView.Adapter<RemoteAdapter.VideoViewH
             // An empty list leaves no stream to show full screen.
             if (mUsers.isEmpty()) {
                 clearStreamOnFullScreen();
-            } else {
-                if (!TextUtils.isEmpty(streamOnFullScreen)) {
-                    if (streamOnFullScreen.equals(streamId)) {
-                        clearStreamOnFullScreen();
-                        performRemoveClick(streamId);
-                    }
-                }
             }
 
         });
