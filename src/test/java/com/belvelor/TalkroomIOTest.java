@@ -38,17 +38,17 @@ import org.webrtc.PeerConnection;
 public class TalkroomIOTest {
 
     /** Records every call on a callback interface, from any thread; named methods answer the given values. */
-    static final class Calls {
+    public static final class Calls {
         private final List<Object[]> calls = new CopyOnWriteArrayList<>();
         private final Map<String, Object> answers = new HashMap<>();
 
-        Calls(Object... namesAndAnswers) {
+        public Calls(Object... namesAndAnswers) {
             for (int i = 0; i < namesAndAnswers.length; i += 2) {
                 answers.put((String) namesAndAnswers[i], namesAndAnswers[i + 1]);
             }
         }
 
-        <T> T of(Class<T> type) {
+        public <T> T of(Class<T> type) {
             return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
                 calls.add(new Object[]{method.getName(), args});
                 return answers.get(method.getName());
@@ -56,13 +56,13 @@ public class TalkroomIOTest {
         }
 
         /** The arguments of each call of the named method, in call order. */
-        List<Object[]> of(String name) {
+        public List<Object[]> of(String name) {
             return calls.stream().filter(call -> call[0].equals(name)).map(call -> (Object[]) call[1]).collect(Collectors.toList());
         }
     }
 
     /** The parameters CallerActivity.startConference builds, with the ICE list the view model sets. */
-    static PeerConnectionParameters parameters(String room, String displayName) {
+    public static PeerConnectionParameters parameters(String room, String displayName) {
         PeerConnectionParameters parameters = new PeerConnectionParameters(true, true, 640, 480, 30, true, true, true, false,
                 1, true, true, true, false, false, false, false, false, room, displayName);
         parameters.setIceServersList(new LinkedList<>());

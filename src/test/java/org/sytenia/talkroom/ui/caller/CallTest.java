@@ -8,15 +8,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.belvelor.TalkroomIO;
+import com.belvelor.TalkroomIOTest;
 import com.belvelor.rtcclient.PeerConnectionParameters;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -37,8 +34,8 @@ public abstract class CallTest {
 
     protected final Application app = RuntimeEnvironment.getApplication();
     protected final String room = "room-" + UUID.randomUUID();
-    /** Each callback an other participant received: the method name, then its arguments. */
-    private final List<List<Object>> heard = new CopyOnWriteArrayList<>();
+    /** Each callback an other participant received. */
+    private final TalkroomIOTest.Calls heard = new TalkroomIOTest.Calls();
     private final List<TalkroomIO> others = new ArrayList<>();
     protected ActivityController<CallerActivity> call;
 
@@ -71,26 +68,16 @@ public abstract class CallTest {
     protected TalkroomIO joinOther(String name, boolean video) {
         TalkroomIO other = new TalkroomIO();
         other.initialize(app.getString(R.string.host_development), null, app);
-        PeerConnectionParameters parameters = new PeerConnectionParameters(true, true, 640, 480, 30, true, true,
-                true, false, 1, true, true, video, false, false, false, false, false, room, name);
-        parameters.setIceServersList(new LinkedList<>());
-        other.startConference(EglBase.create().getEglBaseContext(), parameters, (TalkroomIO.Callback) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[]{TalkroomIO.Callback.class}, (proxy, method, args) -> {
-                    List<Object> call = new ArrayList<>(Arrays.asList(method.getName()));
-                    if (args != null) {
-                        call.addAll(Arrays.asList(args));
-                    }
-                    heard.add(call);
-                    return null;
-                }));
+        PeerConnectionParameters parameters = TalkroomIOTest.parameters(room, name);
+        parameters.defaultVideo = video;
+        other.startConference(EglBase.create().getEglBaseContext(), parameters, heard.of(TalkroomIO.Callback.class));
         others.add(other);
         return other;
     }
 
     /** The first argument of the first such callback an other participant received, or null. */
     protected Object otherHeard(String method, Predicate<Object> firstArgument) {
-        return heard.stream().filter(call -> call.get(0).equals(method) && firstArgument.test(call.get(1)))
-                .map(call -> call.get(1)).findFirst().orElse(null);
+        return heard.of(method).stream().map(args -> args[0]).filter(firstArgument).findFirst().orElse(null);
     }
 
     protected static ArrayList<View> viewsShowing(View root, String text) {
