@@ -9,6 +9,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
@@ -55,10 +56,18 @@ public final class TestEnv {
         drain.start();
     }
 
-    /** Starts the server and puts analytics in dry run; call before the first screen starts. */
-    public static void start() throws IOException {
+    /**
+     * Starts the server, puts analytics in dry run and forgets earlier tests' snackbars; call before
+     * the first screen starts.
+     */
+    public static void start() throws Exception {
         startServer();
         GoogleAnalytics.getInstance(RuntimeEnvironment.getApplication()).setDryRun(true);
+        // Material's SnackbarManager outlives a test, still holding its last snackbar, whose timeout went
+        // with that test's looper; a new snackbar would wait behind it, held only weakly.
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     /** Runs the main looper until the condition holds; fails after 20 s. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.sytenia.talkroom.ui.createroom.CreateRoomFragmentTest.click;
 import static org.sytenia.talkroom.ui.createroom.CreateRoomFragmentTest.find;
 import static org.sytenia.talkroom.ui.createroom.CreateRoomFragmentTest.snackbar;
+import static org.sytenia.talkroom.ui.createroom.CreateRoomFragmentTest.waitForNoSnackbar;
 
 import android.content.Intent;
 import android.view.View;
@@ -45,6 +46,7 @@ public class ContactUsFragmentTest {
     }
 
     private void submit(String name, String email, String message) {
+        waitForNoSnackbar(home);
         form.etFullName.setText(name);
         form.etEmail.setText(email);
         form.etMessage.setText(message);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.time.Duration;
 import java.util.function.Predicate;
 
 import org.junit.Before;
@@ -57,6 +58,17 @@ public class CreateRoomFragmentTest {
         return text == null ? null : ((TextView) text).getText().toString();
     }
 
+    /**
+     * Lets the snackbar on screen time out and leave, so that the next one shows at once: one that
+     * waits behind another is held only weakly and may be lost to garbage collection.
+     */
+    public static void waitForNoSnackbar(Activity activity) {
+        for (int second = 0; second < 10 && snackbar(activity) != null; second++) {
+            shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertNull(snackbar(activity));
+    }
+
     @Before
     public void setUp() throws Exception {
         TestEnv.start();
@@ -65,6 +77,7 @@ public class CreateRoomFragmentTest {
     }
 
     private void start(String name, String room) {
+        waitForNoSnackbar(home);
         form.etDisplayName.setText(name);
         form.etRoomName.setText(room);
         click(form.getRoot(), "Start");
