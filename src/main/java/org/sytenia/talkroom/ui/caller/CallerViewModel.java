@@ -121,8 +121,10 @@ public class CallerViewModel extends BaseViewModel<CallerNavigator> implements T
     public void showHideControls(boolean isInPictureInPictureMode) {
         int visibility = isInPictureInPictureMode ? View.GONE : View.VISIBLE;
         binding().llBottomButtons.setVisibility(visibility);
-        binding().llRemotes.setVisibility(visibility);
-        binding().tvRoom.setVisibility(visibility);
+        // The strip comes back only where the gallery grid was not shown.
+        binding().llRemotes.setVisibility(binding().cbGalleryView.isChecked() ? View.GONE : visibility);
+        // The top bar: the room's name and the People button.
+        ((View) binding().tvRoom.getParent()).setVisibility(visibility);
         binding().localFram.setVisibility(visibility);
     }
 

@@ -76,6 +76,27 @@ public class CallerActivityTest extends CallTest {
     }
 
     @Test
+    public void stripShowsNamesStaysAtTheBottomAndComesBackAfterPictureInPictureOnlyWithoutTheGrid() throws Exception {
+        CallerActivity activity = startCall();
+        joinOther("Other", true);
+        TestEnv.waitFor(() -> callScreen().rvRemotes.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(tile(0).findViewById(R.id.tvUser).getHeight() > 0); // the name under the video has room
+
+        callScreen().dragLayout.performClick(); // a tap on the video hides the controls
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, callScreen().llBottomButtons.getVisibility());
+        assertEquals(callScreen().getRoot().getHeight(), callScreen().llRemotes.getBottom());
+
+        callScreen().cbGalleryView.performClick();
+        activity.onPictureInPictureModeChanged(true, activity.getResources().getConfiguration());
+        assertFalse(callScreen().cbToggleRemotes.isShown());
+        activity.onPictureInPictureModeChanged(false, activity.getResources().getConfiguration());
+        assertTrue(callScreen().cbToggleRemotes.isShown());
+        assertTrue(callScreen().galleryContent.getRoot().isShown());
+        assertFalse(callScreen().llRemotes.isShown());
+    }
+
+    @Test
     public void refusedPermissionsStartNoCallAndTellTheUser() {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         CallerActivity activity = startCall();
