@@ -34,6 +34,11 @@ public class DataChannel {
         return true;
     }
 
+    /** Nothing more reaches this channel's observer. */
+    public void dispose() {
+        observer = null;
+    }
+
     void stateChanged() {
         Observer current = observer;
         if (current != null) {

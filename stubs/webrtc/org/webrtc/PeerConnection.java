@@ -151,6 +151,11 @@ public class PeerConnection {
         });
     }
 
+    /** Closes the connection; the stand-in holds nothing else to free. */
+    public void dispose() {
+        close();
+    }
+
     private void post(Runnable operation) {
         SIGNALING_THREAD.execute(() -> {
             if (!closed) {

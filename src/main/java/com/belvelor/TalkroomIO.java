@@ -315,7 +315,8 @@ public class TalkroomIO {
                     public void onPeerConnected(PeerModel peerModel) {
 
                         Logger.i(TAG, "onPeerConnected//////////////////");
-                        rtcManager.onPeerConnected(peerModel);
+                        if (rtcManager != null)
+                            rtcManager.onPeerConnected(peerModel);
                     }
 
                     @Override
@@ -327,7 +328,8 @@ public class TalkroomIO {
                     public void onSdpReceived(SdpModel sdpModel) {
 
                         Logger.i(TAG, "onSdpReceived//////////////////");
-                        rtcManager.onSdpReceived(sdpModel);
+                        if (rtcManager != null)
+                            rtcManager.onSdpReceived(sdpModel);
                     }
 
                     @Override
@@ -335,12 +337,14 @@ public class TalkroomIO {
                         // The join notice goes through sendNotification, so it is only emitted if
                         // the socket already counts the room as joined.
                         sendNotification(new Notification(userId, displayName, NotificationType.NEW_CONNECTION.getType(), displayName + " has joined this call"));
-                        rtcManager.onJoinRoom(jsonObject);
+                        if (rtcManager != null)
+                            rtcManager.onJoinRoom(jsonObject);
                     }
 
                     @Override
                     public void onRejoinRoom(String type, JSONObject jsonObject) {
-                        rtcManager.onRejoinRoom(type, jsonObject);
+                        if (rtcManager != null)
+                            rtcManager.onRejoinRoom(type, jsonObject);
                     }
 
                     @Override
@@ -353,26 +357,30 @@ public class TalkroomIO {
 
                     @Override
                     public void onShareScreen(PeerModel peerModel) {
-                        rtcManager.onShareScreen(peerModel);
+                        if (rtcManager != null)
+                            rtcManager.onShareScreen(peerModel);
                     }
 
                     @Override
                     public void onRemoveShareScreen(PeerModel peerModel) {
-                        rtcManager.onRemoveShareScreen(peerModel);
+                        if (rtcManager != null)
+                            rtcManager.onRemoveShareScreen(peerModel);
                     }
 
                     @Override
                     public void onAudioAndVideoUpdate(AudioAndVideoBean audioAndVideoBean) {
 
                         Logger.i(TAG, "onAudioAndVideoUpdate//////////////////");
-                        rtcManager.onAudioAndVideoUpdate(audioAndVideoBean);
+                        if (rtcManager != null)
+                            rtcManager.onAudioAndVideoUpdate(audioAndVideoBean);
                     }
 
                     @Override
                     public void onIceReceived(IceModel iceModel) {
 
                         Logger.i(TAG, "onIceReceived//////////////////");
-                        rtcManager.onIceReceived(iceModel);
+                        if (rtcManager != null)
+                            rtcManager.onIceReceived(iceModel);
                     }
 
                     @Override
@@ -404,9 +412,10 @@ public class TalkroomIO {
                 mSocket.connect();
 
             } catch (URISyntaxException e) {
-                // On a malformed URL the error is only logged and mSocket stays null. Later
-                // socket-dependent calls then do nothing.
+                // On a malformed URL the error is logged and reported to the app, and mSocket stays
+                // null. Later socket-dependent calls then do nothing.
                 Logger.i(TAG, "init: Bad url" + e.toString());
+                callback.onError(e.getMessage());
             }
         }
     }

@@ -15,16 +15,22 @@ import com.belvelor.model.parser.PeerModel;
 import com.belvelor.model.parser.SdpModel;
 import com.belvelor.rtcclient.PeerConnectionParameters;
 import com.belvelor.rtcclient.RtcManager;
+import com.belvelor.rtcclient.capturer.CameraCapturer;
+import com.belvelor.rtcclient.capturer.ScreenShareCapturer;
 import com.belvelor.socketclient.SocketIO;
 import com.google.gson.Gson;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.stream.Collectors;
 
 import org.json.JSONArray;
@@ -37,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.sytenia.talkroom.TestEnv;
 import org.webrtc.EglBase;
+import org.webrtc.PeerConnectionFactory;
 import org.webrtc.SessionDescription;
 
 /** The rules the SDK rests on, driven through their public entry points with JSON as the server sends it. */
@@ -159,23 +166,113 @@ public class SdkRulesTest {
         Calls calls = rtcCalls();
         RtcManager manager = startedManager(calls);
         manager.onJoinRoom(new JSONObject().put("bob", member("Bob", "bob-camera", "bob-share")));
-        for (String[] offer : new String[][]{{"firststreamid", "camera-video"}, {"bob-share", "share-video"}}) {
-            manager.onSdpReceived(gson.fromJson(new JSONObject().put("by", "bob").put("streamid", offer[0]).put("type", "sdp-offer")
-                    .put("sdp", new JSONObject().put("type", "offer").put("sdp", "v=0\r\no=- 1 1 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n"
-                            + "a=ice-ufrag:" + offer[1] + "\r\nm=video 9 UDP/TLS/RTP/SAVPF 96\r\na=mid:0\r\na=msid:bob " + offer[1] + "\r\n"))
-                    .toString(), SdpModel.class));
-        }
+        manager.onSdpReceived(sdp("firststreamid", "offer", "camera-video"));
+        manager.onSdpReceived(sdp("bob-share", "offer", "share-video"));
         TestEnv.waitFor(() -> calls.of("onSdpSuccess").size() == 2);
 
-        Map<String, String> trackByStream = calls.of("onRemoteTrack").stream().map(args -> (PeerInfo) args[0])
-                .collect(Collectors.toMap(PeerInfo::getStreamId, info -> info.getVideoTrack().id()));
-        assertEquals(Map.of("bob-camera", "camera-video", "bob-share", "share-video"), trackByStream);
+        assertEquals(Map.of("bob-camera", "camera-video", "bob-share", "share-video"), trackByStream(calls));
         for (Object[] args : calls.of("onSdpSuccess")) {
             PeerInfo peer = (PeerInfo) args[1];
             assertEquals(SessionDescription.Type.ANSWER, ((SessionDescription) args[0]).type);
             assertEquals(peer.getStreamId().equals("bob-camera") ? "firststreamid" : "bob-share", peer.getFirstStreamId());
         }
         manager.release();
+    }
+
+    /** Bob's signalling for his stream: a description of type sdp-offer or sdp-answer that lists one video track. */
+    private SdpModel sdp(String streamid, String type, String track) throws Exception {
+        return gson.fromJson(new JSONObject().put("by", "bob").put("streamid", streamid).put("type", "sdp-" + type)
+                .put("sdp", new JSONObject().put("type", type).put("sdp", "v=0\r\no=- 1 1 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n"
+                        + "a=ice-ufrag:" + track + "\r\nm=video 9 UDP/TLS/RTP/SAVPF 96\r\na=mid:0\r\na=msid:bob " + track + "\r\n"))
+                .toString(), SdpModel.class);
+    }
+
+    private static Map<String, String> trackByStream(Calls calls) {
+        return calls.of("onRemoteTrack").stream().map(args -> (PeerInfo) args[0])
+                .collect(Collectors.toMap(PeerInfo::getStreamId, info -> info.getVideoTrack().id()));
+    }
+
+    /** A member who connects with a camera and a share stream gets an offer for each, and each answer reaches its own Peer. */
+    @Test
+    public void aMemberConnectingWithTwoStreamsGetsAPeerForEach() throws Exception {
+        Calls calls = rtcCalls();
+        RtcManager manager = startedManager(calls);
+        manager.onPeerConnected(gson.fromJson(new JSONObject().put("id", "bob")
+                .put("data", member("Bob", "bob-camera", "bob-share")).toString(), PeerModel.class));
+        TestEnv.waitFor(() -> calls.of("onSdpSuccess").size() == 2);
+        Map<String, String> aliasByStream = calls.of("onSdpSuccess").stream().map(args -> (PeerInfo) args[1])
+                .collect(Collectors.toMap(PeerInfo::getStreamId, PeerInfo::getFirstStreamId));
+        assertEquals(Map.of("bob-camera", "firststreamid", "bob-share", "bob-share"), aliasByStream);
+
+        manager.onSdpReceived(sdp("firststreamid", "answer", "camera-video"));
+        manager.onSdpReceived(sdp("bob-share", "answer", "share-video"));
+        TestEnv.waitFor(() -> calls.of("onRemoteTrack").size() == 2);
+        assertEquals(Map.of("bob-camera", "camera-video", "bob-share", "share-video"), trackByStream(calls));
+        manager.release();
+    }
+
+    /** Answers as the given callback does, but a call of the named method first waits for the gate to open. */
+    private static <T> T held(Class<T> type, T answers, String name, CountDownLatch asked, CountDownLatch gate) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getName().equals(name)) {
+                asked.countDown();
+                gate.await();
+            }
+            return method.invoke(answers, args);
+        }));
+    }
+
+    /**
+     * A manager or capturer released before its setup ran, or while the setup is under way,
+     * builds nothing afterwards and its setup does not fail.
+     */
+    @Test
+    public void managerAndCapturersReleasedBeforeOrDuringTheirSetupLeaveNothingBehind() throws Exception {
+        // Managers build their factory on one shared thread, here kept busy by an earlier manager.
+        CountDownLatch busy = new CountDownLatch(1);
+        CountDownLatch free = new CountDownLatch(1);
+        RtcManager earlier = new RtcManager("a", "b", parameters("rules", "Me"),
+                held(RtcManager.RtcCallback.class, rtcCalls().of(RtcManager.RtcCallback.class), "getAppContext", busy, free));
+        busy.await();
+        Calls released = rtcCalls();
+        new RtcManager("c", "d", parameters("rules", "Me"), released.of(RtcManager.RtcCallback.class)).release();
+        free.countDown();
+        RtcManager later = startedManager(rtcCalls());
+        assertTrue(released.of("onInitFactory").isEmpty());
+        earlier.release();
+        later.release();
+
+        Calls executor = new Calls();
+        Calls calls = new Calls("getAppContext", RuntimeEnvironment.getApplication(), "getEglBaseContext", EglBase.create().getEglBaseContext(),
+                "getFactory", PeerConnectionFactory.builder().createPeerConnectionFactory(), "getParams", parameters("rules", "Me"),
+                "getExecutor", executor.of(ExecutorService.class), "isMediaStream", false);
+        CameraCapturer camera = new CameraCapturer("camera", calls.of(CameraCapturer.Callback.class));
+        camera.release();
+        for (Object[] task : executor.of("execute")) {
+            ((Runnable) task[0]).run();
+        }
+        assertTrue(calls.of("onLocalCameraVideoTrack").isEmpty());
+
+        // The screen capturer sets up on a thread of its own, held here while it asks for the EGL context.
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch answer = new CountDownLatch(1);
+        List<Throwable> failures = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        try {
+            ScreenShareCapturer share = new ScreenShareCapturer("share", held(ScreenShareCapturer.Callback.class,
+                    calls.of(ScreenShareCapturer.Callback.class), "getEglBaseContext", asked, answer));
+            asked.await();
+            Thread release = new Thread(share::release);
+            release.start();
+            release.join(500);
+            answer.countDown();
+            release.join();
+            TestEnv.waitFor(() -> !failures.isEmpty() || !calls.of("onLocalScreenVideoTrack").isEmpty());
+            assertEquals(List.of(), failures);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     /** A rejoin snapshot drops the own entry, closes and reports streams that are gone, and offers to new members. */

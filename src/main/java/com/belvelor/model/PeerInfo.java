@@ -28,6 +28,7 @@ public class PeerInfo implements Cloneable {
         this.displayName = displayName;
         this.video = video;
         this.audio = audio;
+        this.isShare = isShare;
         this.islocal = islocal;
     }
 

@@ -136,12 +136,16 @@ public class Peer implements SdpObserver, PeerConnection.Observer, Runnable {
     }
 
     /**
-     * Can be called more than once. Removing the pending timeout keeps run() from reporting on a
-     * peer that has been closed.
+     * Can be called more than once; the data channel and the connection are disposed on the first.
+     * Removing the pending timeout keeps run() from reporting on a peer that has been closed.
      */
     void close() {
         if (pc != null) {
             pc.close();
+            if (dataChannel != null) {
+                dataChannel.dispose();
+            }
+            pc.dispose();
         }
         pc = null;
         handler.removeCallbacks(this);
@@ -287,6 +291,10 @@ public class Peer implements SdpObserver, PeerConnection.Observer, Runnable {
      */
     @Override
     public void onCreateSuccess(final SessionDescription sdp) {
+        // A description created after close() has no connection left to go on.
+        if (pc == null) {
+            return;
+        }
         // pc 监听到本地的sdp，并发送到远端
         pc.setLocalDescription(this, sdp);
         callback.onSdpSuccess(sdp, peerInfo);

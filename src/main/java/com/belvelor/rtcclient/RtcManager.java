@@ -130,7 +130,15 @@ public class RtcManager {
      */
     private boolean isOffer = false;
 
-    private void initFactory() {
+    /**
+     * Set by release. A factory task that has not run by then builds nothing.
+     */
+    private boolean released = false;
+
+    private synchronized void initFactory() {
+        if (released) {
+            return;
+        }
         // The field trials must be complete before initialize, because initialize reads the
         // string.
         initFieldTrial();
@@ -179,13 +187,13 @@ public class RtcManager {
     }
 
     private void initFieldTrial() {
-        if (peerConnectionParameters.enableIntelVp8Encoder) {
+        if (peerConnectionParameters.videoFlexfecEnabled) {
             fieldTrials +=
                     "WebRTC-FlexFEC-03-Advertised/Enabled/WebRTC-FlexFEC-03/Enabled/";
             Log.d(TAG, "Enable FlexFEC field trial.");
         }
 
-        if (peerConnectionParameters.videoFlexfecEnabled) {
+        if (peerConnectionParameters.enableIntelVp8Encoder) {
             fieldTrials += "WebRTC-IntelVP8/Enabled/";
         }
 
@@ -346,10 +354,13 @@ public class RtcManager {
 
     /**
      * The flag and intent are stored first, so the capturer reads them through getParams when it
-     * is built. The new capturer replaces the screenCapturer reference.
+     * is built. A previous capturer is released before the new one replaces it.
      */
     public void addShareScreen(Intent intent) {
         peerConnectionParameters.setScreenShareEnabled(true, intent);
+        if (screenCapturer != null) {
+            screenCapturer.release();
+        }
         initScreenCapturer();
     }
 
@@ -458,13 +469,16 @@ public class RtcManager {
                 if (sId.equals(streamId)) {
                     StreamStatus streamStatus =
                             peerModel.getDataBean().getStreamsStatus().get(sId);
+                    // As in addUser, the first stream is the CAMERA peer under the alias
+                    // "firststreamid" and every other stream a NON peer with its own id.
+                    boolean first = peerModel.getDataBean().getFirststreamid().equals(streamId);
                     Peer peer = createPeer(new PeerInfo(
                                     peerModel.getId(), streamId, peerModel.getDataBean().getDisplayName(),
                                     streamStatus.getAudio(), streamStatus.getVideo(),
-                                    "firststreamid", false), StreamType.CAMERA);
-                    // Every matched stream is stored under the first stream id, and an offer is
-                    // sent for each one.
-                    user.addPeer(peerModel.getDataBean().getFirststreamid(), peer);
+                                    first ? "firststreamid" : streamId, !first), first ? StreamType.CAMERA : StreamType.NON);
+                    // Every matched stream is stored under its own id, and an offer is sent for
+                    // each one.
+                    user.addPeer(streamId, peer);
                     createOffer(peer, peerConnectionParameters.mediaConstraints);
                 }
             }
@@ -762,9 +776,11 @@ public class RtcManager {
 
     /**
      * Order matters. Peers close first, then the capturers release, and the factory they were
-     * built from is disposed last. Nulling factory makes a second call skip dispose.
+     * built from is disposed last. Nulling factory makes a second call skip dispose. A factory
+     * task that is running is waited for.
      */
-    public void release() {
+    public synchronized void release() {
+        released = true;
         for (User user : peerInfoMap.values()) {
             for (Peer peer : user.peerMap.values()) {
                 if (peer.pc != null) {

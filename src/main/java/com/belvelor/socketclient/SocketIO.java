@@ -251,8 +251,8 @@ public class SocketIO {
                 String status = peerModel.getStatus();
                 DataBean dataBean = peerModel.getDataBean();
 
-                // The "success" status delays each stream's update by 2000 ms on its own Timer;
-                // any other status reports at once. A null status throws here.
+                // The "success" status delays each stream's update by 2000 ms on its own Timer,
+                // which ends after it; any other status reports at once. A null status throws here.
                 for (StreamStatus value : dataBean.getStreamsStatus().values()) {
                     if (status.equals("success")) {
                         Timer timer = new Timer();
@@ -262,6 +262,7 @@ public class SocketIO {
                                 // Every entry reports the peer's own streamid rather than the map
                                 // key, unlike the "updatedata" handler.
                                 callback.onAudioAndVideoUpdate(new AudioAndVideoBean(value.getVideo(), value.getAudio(), streamId, id, dataBean.getDisplayName()));
+                                timer.cancel();
                             }
                         }, 2000);
                     } else {

@@ -109,20 +109,26 @@ public class CameraCapturer
         callback.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                Logging.enableLogToDebugOutput(Logging.Severity.LS_INFO);
-                initVideoSourceAndTrack();
-                initAudioSourceAndTrack();
-                // In stream mode both tracks go into one local stream. Otherwise only the video
-                // track is handed out, and the audio track is still created and reachable through
-                // getAudioTrack().
-                if(callback.isMediaStream()) {
-                    // 创建流
-                    mLocalStream = callback.getFactory().createLocalMediaStream(localStreamId);
-                    mLocalStream.addTrack(videoTrack);
-                    mLocalStream.addTrack(audioTrack);
-                    callback.onLocalMediaStream(mLocalStream);
-                } else {
-                    callback.onLocalCameraVideoTrack(localStreamId, videoTrack);
+                // Holds the capturer against release(); after a release nothing is created.
+                synchronized (CameraCapturer.this) {
+                    if (videoCapturer == null) {
+                        return;
+                    }
+                    Logging.enableLogToDebugOutput(Logging.Severity.LS_INFO);
+                    initVideoSourceAndTrack();
+                    initAudioSourceAndTrack();
+                    // In stream mode both tracks go into one local stream. Otherwise only the video
+                    // track is handed out, and the audio track is still created and reachable through
+                    // getAudioTrack().
+                    if(callback.isMediaStream()) {
+                        // 创建流
+                        mLocalStream = callback.getFactory().createLocalMediaStream(localStreamId);
+                        mLocalStream.addTrack(videoTrack);
+                        mLocalStream.addTrack(audioTrack);
+                        callback.onLocalMediaStream(mLocalStream);
+                    } else {
+                        callback.onLocalCameraVideoTrack(localStreamId, videoTrack);
+                    }
                 }
             }
         });
@@ -216,10 +222,12 @@ public class CameraCapturer
             public void run() {
                 // Only camera capturers can switch. switchCamera is given no completion handler,
                 // so its result is not reported.
-                if (videoCapturer instanceof CameraVideoCapturer)
-                {
-                    CameraVideoCapturer cameraVideoCapturer = (CameraVideoCapturer)videoCapturer;
-                    cameraVideoCapturer.switchCamera(null);
+                synchronized (CameraCapturer.this) {
+                    if (videoCapturer instanceof CameraVideoCapturer)
+                    {
+                        CameraVideoCapturer cameraVideoCapturer = (CameraVideoCapturer)videoCapturer;
+                        cameraVideoCapturer.switchCamera(null);
+                    }
                 }
             }
         });
@@ -269,10 +277,10 @@ public class CameraCapturer
     }
 
     /**
-     * Runs on the calling thread, not the executor. Tracks and the local stream are not disposed
-     * here.
+     * Runs on the calling thread, not the executor, and waits for a capturer task that is running.
+     * Tracks and the local stream are not disposed here.
      */
-    public void release()
+    public synchronized void release()
     {
         if (audioSource != null)
         {
@@ -313,15 +321,17 @@ public class CameraCapturer
             @Override
             public void run() {
                 // The videoCapturerStopped flag makes repeated stop calls a no-op.
-                if (videoCapturer != null && !videoCapturerStopped) {
-                    Log.d(TAG, "Stop video source.");
-                    try {
-                        videoCapturer.stopCapture();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
+                synchronized (CameraCapturer.this) {
+                    if (videoCapturer != null && !videoCapturerStopped) {
+                        Log.d(TAG, "Stop video source.");
+                        try {
+                            videoCapturer.stopCapture();
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                        // The flag is set even if stopCapture was interrupted.
+                        videoCapturerStopped = true;
                     }
-                    // The flag is set even if stopCapture was interrupted.
-                    videoCapturerStopped = true;
                 }
             }
         });
@@ -334,10 +344,12 @@ public class CameraCapturer
             public void run() {
                 // Restarts only after stopVideoSource, using the same width, height and fps as the
                 // first start.
-                if (videoCapturer != null && videoCapturerStopped) {
-                    Log.d(TAG, "Restart video source.");
-                    videoCapturer.startCapture(callback.getParams().videoWidth, callback.getParams().videoHeight, callback.getParams().videoFps);
-                    videoCapturerStopped = false;
+                synchronized (CameraCapturer.this) {
+                    if (videoCapturer != null && videoCapturerStopped) {
+                        Log.d(TAG, "Restart video source.");
+                        videoCapturer.startCapture(callback.getParams().videoWidth, callback.getParams().videoHeight, callback.getParams().videoFps);
+                        videoCapturerStopped = false;
+                    }
                 }
             }
         });

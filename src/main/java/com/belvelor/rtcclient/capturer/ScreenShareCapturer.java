@@ -92,17 +92,23 @@ public class ScreenShareCapturer {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                initVideoSourceAndTrack();
-                initAudioSourceAndTrack();
-                if(callback.isMediaStream()) {
-                    // 创建流
-                    mLocalStream = callback.getFactory().createLocalMediaStream(localStreamId);
-                    mLocalStream.addTrack(videoTrack);
-                    mLocalStream.addTrack(audioTrack);
-                    // Unlike the camera path, the stream id is passed along with the stream.
-                    callback.onLocalScreenMediaStream(localStreamId, mLocalStream);
-                } else {
-                    callback.onLocalScreenVideoTrack(localStreamId, videoTrack);
+                // Holds the capturer against release(); after a release nothing is created.
+                synchronized (ScreenShareCapturer.this) {
+                    if (videoCapturer == null) {
+                        return;
+                    }
+                    initVideoSourceAndTrack();
+                    initAudioSourceAndTrack();
+                    if(callback.isMediaStream()) {
+                        // 创建流
+                        mLocalStream = callback.getFactory().createLocalMediaStream(localStreamId);
+                        mLocalStream.addTrack(videoTrack);
+                        mLocalStream.addTrack(audioTrack);
+                        // Unlike the camera path, the stream id is passed along with the stream.
+                        callback.onLocalScreenMediaStream(localStreamId, mLocalStream);
+                    } else {
+                        callback.onLocalScreenVideoTrack(localStreamId, videoTrack);
+                    }
                 }
             }
         }).start();
@@ -165,10 +171,11 @@ public class ScreenShareCapturer {
     }
 
     /**
-     * Runs on the calling thread. Capture stops before the capturer is disposed, and the capturer
-     * goes before the source and helper. Tracks and the stream are left alone.
+     * Runs on the calling thread and waits for the setup thread or a capturer task that is running.
+     * Capture stops before the capturer is disposed, and the capturer goes before the source and
+     * helper. Tracks and the stream are left alone.
      */
-    public void release() {
+    public synchronized void release() {
         if (audioSource != null) {
             audioSource.dispose();
             audioSource = null;
@@ -205,14 +212,16 @@ public class ScreenShareCapturer {
             public void run() {
                 // The videoCapturerStopped flag keeps repeated stops from calling stopCapture
                 // twice. It is set even when the stop was interrupted.
-                if (videoCapturer != null && !videoCapturerStopped) {
-                    Log.d(TAG, "Stop video source.");
-                    try {
-                        videoCapturer.stopCapture();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
+                synchronized (ScreenShareCapturer.this) {
+                    if (videoCapturer != null && !videoCapturerStopped) {
+                        Log.d(TAG, "Stop video source.");
+                        try {
+                            videoCapturer.stopCapture();
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                        videoCapturerStopped = true;
                     }
-                    videoCapturerStopped = true;
                 }
             }
         });
@@ -225,10 +234,12 @@ public class ScreenShareCapturer {
             public void run() {
                 // Restarts only after a stop, using the same width, height and fps from the
                 // parameters.
-                if (videoCapturer != null && videoCapturerStopped) {
-                    Log.d(TAG, "Restart video source.");
-                    videoCapturer.startCapture(callback.getParams().videoWidth, callback.getParams().videoHeight, callback.getParams().videoFps);
-                    videoCapturerStopped = false;
+                synchronized (ScreenShareCapturer.this) {
+                    if (videoCapturer != null && videoCapturerStopped) {
+                        Log.d(TAG, "Restart video source.");
+                        videoCapturer.startCapture(callback.getParams().videoWidth, callback.getParams().videoHeight, callback.getParams().videoFps);
+                        videoCapturerStopped = false;
+                    }
                 }
             }
         });
