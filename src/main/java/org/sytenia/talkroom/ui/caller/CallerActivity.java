@@ -322,6 +322,10 @@ public class CallerActivity extends BaseActivity<ActivityCallerBinding, CallerVi
     protected void onDestroy() {
         super.onDestroy();
         mCallerViewModel.release();
+        // A destroyed screen no longer takes connectivity changes.
+        if (ConnectivityReceiver.connectivityReceiverListener == this) {
+            ConnectivityReceiver.connectivityReceiverListener = null;
+        }
     }
 
     @Override

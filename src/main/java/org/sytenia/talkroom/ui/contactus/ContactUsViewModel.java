@@ -68,7 +68,11 @@ public class ContactUsViewModel extends BaseViewModel<ContactUsNavigator> {
                         } else {
                             getNavigator().onError(response.getMsg());
                         }
-                    }, throwable -> setIsLoading(false)));
+                    }, throwable -> {
+                        // A request that fails outright, such as a timeout, is reported too.
+                        setIsLoading(false);
+                        getNavigator().onError(throwable.getMessage());
+                    }));
         }
     }
 }

@@ -72,9 +72,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         // Registered before the first screen is shown, so back navigation later restores the title
         // and theme.
         getSupportFragmentManager().addOnBackStackChangedListener(this);
-        // Every onCreate, including recreation after a configuration change, opens the create-room
-        // screen.
-        setScreen(R.id.nav_create_room);
+        // A fresh start opens the create-room screen; a recreation keeps the restored back stack
+        // and takes the title and theme from the screen on top of it.
+        if (savedInstanceState == null) {
+            setScreen(R.id.nav_create_room);
+        } else {
+            onBackStackChanged();
+        }
         TalkroomApp application = (TalkroomApp) getApplication();
         // The tracker must be set here because onResume, which runs after onCreate, uses it.
         mTracker = application.getDefaultTracker();

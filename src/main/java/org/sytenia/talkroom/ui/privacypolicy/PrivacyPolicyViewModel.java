@@ -45,6 +45,7 @@ public class PrivacyPolicyViewModel extends BaseViewModel<PrivacyPolicyNavigator
         webView.setWebViewClient(new CustomWebViewClient());
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
+        settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(true);
         webView.getSettings().setUseWideViewPort(true);
         webView.loadUrl(baseUrl);

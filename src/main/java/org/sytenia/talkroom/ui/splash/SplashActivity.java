@@ -45,6 +45,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSplashViewModel.cancelNextActivity();
+    }
+
+    @Override
     public void openHomeActivity() {
         startActivity(new Intent(this, HomeActivity.class));
         finish();

@@ -8,6 +8,8 @@ import org.sytenia.talkroom.utils.rx.SchedulerProvider;
 
 public class SplashViewModel extends BaseViewModel<SplashNavigator> {
 
+    private final Handler handler = new Handler();
+
     public SplashViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
     }
@@ -33,13 +35,20 @@ public class SplashViewModel extends BaseViewModel<SplashNavigator> {
 
     private void decideNextActivity() {
         // After 3000 ms, a read tutorial sends the user home, otherwise to the tutorial.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             if (getDataManager().isTutorialRead()) {
                 getNavigator().openHomeActivity();
             } else {
                 getNavigator().openTutorialActivity();
             }
         }, 3000L);
+    }
+
+    /**
+     * Drops the pending navigation when the splash screen goes away before it runs.
+     */
+    public void cancelNextActivity() {
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

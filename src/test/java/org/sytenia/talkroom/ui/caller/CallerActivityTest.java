@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.sytenia.talkroom.R;
 import org.sytenia.talkroom.TalkroomApp;
 import org.sytenia.talkroom.TestEnv;
+import org.sytenia.talkroom.ui.caller.adapter.RemoteAdapter;
 import org.sytenia.talkroom.ui.chat.ChatActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +62,7 @@ public class CallerActivityTest extends CallTest {
     }
 
     @Test
-    public void fullScreenPassesToTheNextTileWhenItsParticipantLeaves() throws Exception {
+    public void fullScreenPassesToTheNextTileWhenItsParticipantLeavesAndALeavingTileTakesNoTap() throws Exception {
         startCall();
         TalkroomIO first = joinOther("First", true);
         TestEnv.waitFor(() -> tiles() == 1);
@@ -73,6 +74,13 @@ public class CallerActivityTest extends CallTest {
         TestEnv.waitFor(() -> tiles() == 1);
         assertEquals("2", callScreen().tvOnlineCount.getText().toString());
         assertEquals(View.VISIBLE, callScreen().ivFullUser.getVisibility());
+
+        TestEnv.waitFor(() -> callScreen().rvRemotes.findViewHolderForAdapterPosition(0) != null);
+        View leaving = tile(0);
+        ((RemoteAdapter) callScreen().rvRemotes.getAdapter())
+                .removeItem(((RemoteAdapter.VideoViewHolder) callScreen().rvRemotes.getChildViewHolder(leaving)).getStreamId());
+        leaving.performClick(); // before the next layout, the tile has no position
+        assertEquals(0, tiles());
     }
 
     @Test

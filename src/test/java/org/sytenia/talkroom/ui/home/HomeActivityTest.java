@@ -121,6 +121,19 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void recreationKeepsTheScreensWithTheirTitleAndTheme() {
+        pick(R.id.nav_contact_us);
+        controller.recreate();
+        home = controller.get();
+        binding = home.getViewDataBinding();
+        settle();
+        assertEquals(2, home.getSupportFragmentManager().getBackStackEntryCount());
+        assertScreen(ContactUsFragment.class, R.string.contact_us, R.color.white);
+        back();
+        assertScreen(CreateRoomFragment.class, R.string.conversation, R.color.white);
+    }
+
+    @Test
     public void intentsWithoutTheContactSchemeKeepTheScreen() {
         controller.newIntent(new Intent(home, HomeActivity.class));
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://meetings.example/call/room")));

@@ -85,6 +85,10 @@ public class RemoteAdapter extends RecyclerView.Adapter<RemoteAdapter.VideoViewH
             // click on an item shows its stream full screen
             holder.itemView.setOnClickListener(v -> {
                 int adapterPosition = holder.getAdapterPosition();
+                // A tile whose removal is pending has no position left to show.
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 streamOnFullScreen = mUsers.get(adapterPosition).getUserInfo().getStreamId();
                 mCallback.onStreamClicked(mUsers.get(adapterPosition));
             });
