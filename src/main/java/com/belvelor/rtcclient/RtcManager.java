@@ -189,21 +189,21 @@ public class RtcManager {
     private void initFieldTrial() {
         if (peerConnectionParameters.videoFlexfecEnabled) {
             fieldTrials +=
-                    "WebRTC-FlexFEC-03-Advertised/Enabled/WebRTC-FlexFEC-03/Enabled/";
+                    RtcConstants.VIDEO_FLEXFEC_FIELDTRIAL;
             Log.d(TAG, "Enable FlexFEC field trial.");
         }
 
         if (peerConnectionParameters.enableIntelVp8Encoder) {
-            fieldTrials += "WebRTC-IntelVP8/Enabled/";
+            fieldTrials += RtcConstants.VIDEO_VP8_INTEL_HW_ENCODER_FIELDTRIAL;
         }
 
         if (peerConnectionParameters.enableH264HighProfile) {
-            fieldTrials += "WebRTC-H264HighProfile/Enabled/";
+            fieldTrials += RtcConstants.VIDEO_H264_HIGH_PROFILE_FIELDTRIAL;
         }
 
         if (peerConnectionParameters.disableWebRtcAGCAndHPF) {
             fieldTrials +=
-                    "WebRTC-Audio-MinimizeResamplingOnMobile/Enabled/";
+                    RtcConstants.DISABLE_WEBRTC_AGC_FIELDTRIAL;
             Log.d(TAG, "Disable WebRTC AGC field trial.");
         }
     }
@@ -438,7 +438,7 @@ public class RtcManager {
                             Peer peer = createPeer(new PeerInfo(
                                     key, streamId, dataBean.getDisplayName(),
                                     streamStatus.getAudio(), streamStatus.getVideo(),
-                                    "firststreamid", false), StreamType.CAMERA);
+                                    RtcConstants.FIRST_STREAM_ID, false), StreamType.CAMERA);
                             user.addPeer(streamId, peer);
                         } else {
                             Peer peer = createPeer(new PeerInfo(
@@ -475,7 +475,7 @@ public class RtcManager {
                     Peer peer = createPeer(new PeerInfo(
                                     peerModel.getId(), streamId, peerModel.getDataBean().getDisplayName(),
                                     streamStatus.getAudio(), streamStatus.getVideo(),
-                                    first ? "firststreamid" : streamId, !first), first ? StreamType.CAMERA : StreamType.NON);
+                                    first ? RtcConstants.FIRST_STREAM_ID : streamId, !first), first ? StreamType.CAMERA : StreamType.NON);
                     // Every matched stream is stored under its own id, and an offer is sent for
                     // each one.
                     user.addPeer(streamId, peer);
@@ -693,14 +693,14 @@ public class RtcManager {
         User user = peerInfoMap.get(key);
         Logger.i(TAG, "onSdpReceived key:" + key);
         if (user != null) {
-            if (sdpModel.getType().equals("sdp-answer")) {
+            if (sdpModel.getType().equals(CommandConstant.CONSTANT_CREATE_ANSWER)) {
                 SessionDescription sdp = new SessionDescription(
                         SessionDescription.Type.fromCanonicalForm(sdpModel.sdp.type), sdpModel.sdp.sdp
                 );
                 Peer peer = null;
                 // "firststreamid" is the alias for the camera stream. It maps back to the user's
                 // real first stream id, which is the key the Peer is stored under.
-                if (sdpModel.streamid.equals("firststreamid")) {
+                if (sdpModel.streamid.equals(RtcConstants.FIRST_STREAM_ID)) {
                     peer = Objects.requireNonNull(user).getPeer(
                             user.getFirstStreamId());
                 } else {
@@ -709,12 +709,12 @@ public class RtcManager {
                 if (peer != null) {
                     peer.setRemoteDescription(sdp);
                 }
-            } else if (sdpModel.getType().equals("sdp-offer")) {
+            } else if (sdpModel.getType().equals(CommandConstant.CONSTANT_CREATE_OFFER)) {
                 SessionDescription sdp = new SessionDescription(
                         SessionDescription.Type.fromCanonicalForm(sdpModel.sdp.type), sdpModel.sdp.sdp
                 );
                 Peer peer = null;
-                if (sdpModel.streamid.equals("firststreamid")) {
+                if (sdpModel.streamid.equals(RtcConstants.FIRST_STREAM_ID)) {
                     peer = Objects.requireNonNull(user).getPeer(user.getFirstStreamId());
                 } else {
                     peer = Objects.requireNonNull(user).getPeer(sdpModel.streamid);
@@ -738,7 +738,7 @@ public class RtcManager {
         if (user != null) {
             Peer peer = null;
             // Resolves the "firststreamid" alias the same way as onSdpReceived.
-            if (iceModel.streamid.equals("firststreamid")) {
+            if (iceModel.streamid.equals(RtcConstants.FIRST_STREAM_ID)) {
                 peer = Objects.requireNonNull(user).getPeer(
                         user.getFirstStreamId());
             } else {
@@ -865,7 +865,7 @@ public class RtcManager {
                                         Peer peer = createPeer(new PeerInfo(
                                                 key, streamId, dataBean.getDisplayName(),
                                                 streamStatus.getAudio(), streamStatus.getVideo(),
-                                                "firststreamid", false), StreamType.CAMERA);
+                                                RtcConstants.FIRST_STREAM_ID, false), StreamType.CAMERA);
                                         user.addPeer(streamId, peer);
                                         commandHandler.createOffer(peer, peerConnectionParameters.mediaConstraints);
                                     } else {

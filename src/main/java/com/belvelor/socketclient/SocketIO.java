@@ -13,6 +13,7 @@ import com.belvelor.model.parser.Notification;
 import com.belvelor.model.parser.PeerModel;
 import com.belvelor.model.parser.SdpModel;
 import com.belvelor.model.parser.StreamStatus;
+import com.belvelor.rtcclient.CommandConstant;
 import com.belvelor.utils.Logger;
 
 import io.socket.client.Ack;
@@ -133,7 +134,7 @@ public class SocketIO {
                     // Only type "ice" goes to IceModel; every other type, such as "sdp-offer" or
                     // "sdp-answer", is parsed as SdpModel. A missing "type" throws JSONException,
                     // and the message is dropped.
-                    if (object.get("type").equals("ice")) {
+                    if (object.get("type").equals(CommandConstant.CONSTANT_ICE_CANDIDATE)) {
                         IceModel iceModel = gson.fromJson(args[0].toString(),
                                 IceModel.class);
                         callback.onIceReceived(iceModel);
@@ -405,7 +406,7 @@ public class SocketIO {
         IceModel.Ice ice = new IceModel.Ice(iceCandidate.sdp, iceCandidate.sdpMid, iceCandidate.sdpMLineIndex);
         // The target is the peer's id and first stream id, with the type fixed to "ice" to match
         // the signalling handler's check.
-        IceModel iceModel = new IceModel(customUniqueId, peerInfo.getCustomUniqueId(), peerInfo.getFirstStreamId(), "ice", ice);
+        IceModel iceModel = new IceModel(customUniqueId, peerInfo.getCustomUniqueId(), peerInfo.getFirstStreamId(), CommandConstant.CONSTANT_ICE_CANDIDATE, ice);
         if (client == null) {
             return;
         }
@@ -418,7 +419,7 @@ public class SocketIO {
             return;
         }
         // Only OFFER maps to "sdp-offer"; ANSWER and PRANSWER both go out as "sdp-answer".
-        String type = (sessionDescription.type == SessionDescription.Type.OFFER) ? "sdp-offer" : "sdp-answer";
+        String type = (sessionDescription.type == SessionDescription.Type.OFFER) ? CommandConstant.CONSTANT_CREATE_OFFER : CommandConstant.CONSTANT_CREATE_ANSWER;
         SdpModel.Sdp sdp = new SdpModel.Sdp(sessionDescription.description, sessionDescription.type.canonicalForm());
         SdpModel sdpModel = new SdpModel(customUniqueId, peerInfo.getCustomUniqueId(), peerInfo.getFirstStreamId(), sdp, type);
         client.emit("signalling", sdpModel.getJson());

@@ -5,6 +5,7 @@ import android.media.projection.MediaProjection;
 import android.util.Log;
 
 import com.belvelor.rtcclient.PeerConnectionParameters;
+import com.belvelor.rtcclient.RtcConstants;
 import com.belvelor.utils.Logger;
 
 import java.util.concurrent.ExecutorService;
@@ -125,7 +126,7 @@ public class ScreenShareCapturer {
         // 开始采集视频
         videoCapturer.startCapture(callback.getParams().videoWidth, callback.getParams().videoHeight, callback.getParams().videoFps);
         // 视频轨
-        videoTrack = callback.getFactory().createVideoTrack("ARDAMSv0", videoSource);
+        videoTrack = callback.getFactory().createVideoTrack(RtcConstants.CONSTANT_VIDEO_ID, videoSource);
         // 设置视频轨开关状态
         videoTrack.setEnabled(true);
     }
@@ -134,7 +135,7 @@ public class ScreenShareCapturer {
         // 实例化音频源
         audioSource = callback.getFactory().createAudioSource(new MediaConstraints());
         // 音频轨
-        audioTrack = callback.getFactory().createAudioTrack("ARDAMSa0", audioSource);
+        audioTrack = callback.getFactory().createAudioTrack(RtcConstants.CONSTANT_AUDIO_ID, audioSource);
         // 设置音频轨开关状态
         audioTrack.setEnabled(true);
     }

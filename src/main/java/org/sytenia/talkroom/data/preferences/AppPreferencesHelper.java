@@ -14,6 +14,7 @@ import java.util.LinkedList;
 
 import javax.inject.Inject;
 
+import org.sytenia.talkroom.data.remote.StatusCode;
 import org.sytenia.talkroom.data.remote.response.TurnStunResponse;
 import org.sytenia.talkroom.di.PreferenceInfo;
 import org.webrtc.PeerConnection;
@@ -106,7 +107,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
         // Returns an empty list unless the stored response has code 200, status true and a
         // non-null result. Each result entry becomes one IceServer with its url, username and
         // credential.
-        if (servers != null && servers.getCode() == 200 && servers.isStatus() && servers.getResult() != null) {
+        if (servers != null && servers.getCode() == StatusCode.SUCCESS.getValue() && servers.isStatus() && servers.getResult() != null) {
             for (TurnStunResponse.ResultBean serverFromSocket : servers.getResult()) {
                 PeerConnection.IceServer iceServer = PeerConnection.IceServer.builder(serverFromSocket.getUrl()).setPassword(serverFromSocket.getCredential()).setUsername(serverFromSocket.getUsername()).createIceServer();
                 iceServers.add(iceServer);

@@ -12,6 +12,7 @@ import com.google.android.gms.analytics.Tracker;
 
 import javax.inject.Inject;
 
+import org.sytenia.talkroom.BR;
 import org.sytenia.talkroom.R;
 import org.sytenia.talkroom.TalkroomApp;
 import org.sytenia.talkroom.databinding.FragmentAboutUsBinding;
@@ -92,7 +93,7 @@ public class AboutUsFragment extends BaseFragment<FragmentAboutUsBinding, AboutU
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -22,9 +22,11 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.belvelor.TalkroomIO;
 import com.belvelor.rtcclient.PeerConnectionParameters;
+import com.belvelor.rtcclient.RtcConstants;
 
 import javax.inject.Inject;
 
+import org.sytenia.talkroom.BR;
 import org.sytenia.talkroom.R;
 import org.sytenia.talkroom.TalkroomApp;
 import org.sytenia.talkroom.customviews.CircleOutlineProvider;
@@ -79,7 +81,7 @@ public class CallerActivity extends BaseActivity<ActivityCallerBinding, CallerVi
     @Override
     public int getBindingVariable() {
         // Variable id that the base class passes to setVariable for the view model.
-        return 1;
+        return BR.viewModel;
     }
 
     @Override
@@ -376,10 +378,12 @@ public class CallerActivity extends BaseActivity<ActivityCallerBinding, CallerVi
         boolean audioEnabled = getViewDataBinding().cbToggleMic.isChecked();
         boolean videoEnabled = getViewDataBinding().cbToggleVideo.isChecked();
 
-        PeerConnectionParameters peerConnectionParameters = new PeerConnectionParameters(true,
-                true, 640, 480, 30, true, true, true, false, 1, true, audioEnabled, videoEnabled,
-                useAEC, false, useNS, false, false,
-                getRoomName(), getDisplayName());
+        PeerConnectionParameters peerConnectionParameters = new PeerConnectionParameters(RtcConstants.VIDEO_CALL_ENABLE,
+                RtcConstants.AUDIO_CALL_ENABLE, RtcConstants.VIDEO_WIDTH, RtcConstants.VIDEO_HEIGHT, RtcConstants.VIDEO_FPS,
+                RtcConstants.enableIntelVp8Encoder, RtcConstants.enableH264HighProfile, RtcConstants.LOOPBACK,
+                RtcConstants.VIDEO_CODEC_HW_ACCELERATION, RtcConstants.AUDIO_START_BITRATE, RtcConstants.CPU_OVERUSE_DETECTION,
+                audioEnabled, videoEnabled, useAEC, false, useNS, RtcConstants.VIDEO_FLEX_FEC_ENABLE,
+                RtcConstants.DISABLE_WEB_RTC_AGC_AND_HPF, getRoomName(), getDisplayName());
         mCallerViewModel.startConference(peerConnectionParameters);
     }
 

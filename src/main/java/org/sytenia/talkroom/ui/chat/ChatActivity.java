@@ -14,6 +14,7 @@ import com.belvelor.model.parser.PeerModel;
 
 import javax.inject.Inject;
 
+import org.sytenia.talkroom.BR;
 import org.sytenia.talkroom.R;
 import org.sytenia.talkroom.TalkroomApp;
 import org.sytenia.talkroom.databinding.ActivityChatBinding;
@@ -197,7 +198,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.google.android.gms.analytics.Tracker;
 
 import javax.inject.Inject;
 
+import org.sytenia.talkroom.BR;
 import org.sytenia.talkroom.R;
 import org.sytenia.talkroom.TalkroomApp;
 import org.sytenia.talkroom.data.remote.response.ContactUsResponse;
@@ -65,7 +66,7 @@ public class ContactUsFragment extends BaseFragment<FragmentContactUsBinding, Co
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -17,6 +17,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
+import org.sytenia.talkroom.BR;
 import org.sytenia.talkroom.R;
 import org.sytenia.talkroom.TalkroomApp;
 import org.sytenia.talkroom.databinding.FragmentCreateRoomBinding;
@@ -104,7 +105,7 @@ public class CreateRoomFragment extends BaseFragment<FragmentCreateRoomBinding, 
                         .beginTransaction();
                 // With reordering off, the detach runs before the attach instead of the two
                 // cancelling out.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ft.setReorderingAllowed(false);
                 }
                 ft.detach(this).attach(this).commit();
@@ -116,7 +117,7 @@ public class CreateRoomFragment extends BaseFragment<FragmentCreateRoomBinding, 
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

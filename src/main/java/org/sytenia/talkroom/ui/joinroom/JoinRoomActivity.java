@@ -9,6 +9,7 @@ import androidx.core.app.ActivityCompat;
 
 import javax.inject.Inject;
 
+import org.sytenia.talkroom.BR;
 import org.sytenia.talkroom.R;
 import org.sytenia.talkroom.databinding.ActivityJoinRoomBinding;
 import org.sytenia.talkroom.ui.base.BaseActivity;
@@ -99,7 +100,7 @@ public class JoinRoomActivity extends BaseActivity<ActivityJoinRoomBinding, Join
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import javax.inject.Inject;
 
+import org.sytenia.talkroom.BR;
 import org.sytenia.talkroom.R;
 import org.sytenia.talkroom.databinding.ActivitySplashBinding;
 import org.sytenia.talkroom.ui.base.BaseActivity;
@@ -22,7 +23,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import org.sytenia.talkroom.BR;
 import org.sytenia.talkroom.R;
 import org.sytenia.talkroom.data.model.Tutorial;
 import org.sytenia.talkroom.databinding.ActivityTutorialBinding;
@@ -33,7 +34,7 @@ public class TutorialActivity extends BaseActivity<ActivityTutorialBinding, Tuto
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

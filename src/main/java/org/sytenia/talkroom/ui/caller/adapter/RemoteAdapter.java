@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvelor.model.LayoutType;
 import com.belvelor.rtcclient.renderer.SurfaceViewRenderer;
 
 import java.util.ArrayList;
@@ -50,10 +51,10 @@ public class RemoteAdapter extends RecyclerView.Adapter<RemoteAdapter.VideoViewH
     public VideoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
         switch (viewType) {
-            case 0:
+            case LayoutType.TYPE_LINEAR:
                 view = inflater.inflate(R.layout.remote_adapter, null);
                 return new VideoViewHolder(view);
-            case 1:
+            case LayoutType.TYPE_GRID:
                 view = inflater.inflate(R.layout.remote_adapter_grid, null);
                 return new VideoViewHolder(view);
             default:
@@ -81,7 +82,7 @@ public class RemoteAdapter extends RecyclerView.Adapter<RemoteAdapter.VideoViewH
 
         // Only type 0 tiles get a click listener; the position is read at click time, so it stays
         // right after inserts and removals.
-        if(holder.getItemViewType() == 0){
+        if(holder.getItemViewType() == LayoutType.TYPE_LINEAR){
             // click on an item shows its stream full screen
             holder.itemView.setOnClickListener(v -> {
                 int adapterPosition = holder.getAdapterPosition();
@@ -326,7 +327,7 @@ public class RemoteAdapter extends RecyclerView.Adapter<RemoteAdapter.VideoViewH
 
             // A holder with no position falls back to matching by stream id on the UI thread;
             // otherwise it updates only when its position still holds that stream.
-            if (adapterPosition == -1) {
+            if (adapterPosition == RecyclerView.NO_POSITION) {
                 updateAudioVideoStatus(video, audio, streamId,displayName);
             } else if (mUsers.size() > adapterPosition &&
                     mUsers.get(adapterPosition).getUserInfo().getStreamId().equals(streamId)) {
@@ -356,7 +357,7 @@ public class RemoteAdapter extends RecyclerView.Adapter<RemoteAdapter.VideoViewH
             int adapterPosition = getAdapterPosition();
 
             // Holders with no adapter position are left as they are.
-            if(adapterPosition != -1){
+            if(adapterPosition != RecyclerView.NO_POSITION){
                 if(mUsers.get(adapterPosition).isReconnecting()){
                     tvPeerStatus.setVisibility(View.VISIBLE);
                     tvPeerStatus.setText(mActivity.getText(R.string.reconnecting));

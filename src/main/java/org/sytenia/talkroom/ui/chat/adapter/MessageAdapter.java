@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvelor.model.ChatMessageType;
 import com.belvelor.model.parser.Message;
 
 import java.util.ArrayList;
@@ -30,12 +31,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        // 0 = sent message, 1 = received message
         switch (viewType) {
-            case 0:
+            case ChatMessageType.TYPE_TEXT_SEND:
                 ChatSendRowBinding categoryBinding = DataBindingUtil.inflate(layoutInflater, R.layout.chat_send_row, parent, false);
                 return new ChatSendViewHolder(categoryBinding);
-            case 1:
+            case ChatMessageType.TYPE_TEXT_RECEIVE:
                 ChatReceiveRowBinding appVersionBinding = DataBindingUtil.inflate(layoutInflater, R.layout.chat_receive_row, parent, false);
                 return new ChatReceiveViewHolder(appVersionBinding);
             default:
@@ -46,10 +46,10 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
-            case 0:
+            case ChatMessageType.TYPE_TEXT_SEND:
                 ((ChatSendViewHolder) holder).onBind(position);
                 break;
-            case 1:
+            case ChatMessageType.TYPE_TEXT_RECEIVE:
                 ((ChatReceiveViewHolder) holder).onBind(position);
                 break;
         }
