@@ -177,7 +177,7 @@ public class Peer implements SdpObserver, PeerConnection.Observer, Runnable {
     public void run() {
         // Runs on the main looper. Since any state change cancels this, the state reported is the
         // one that armed the timer.
-        this.callback.OnPeerConnectionTimeout(iceConnectionState, peerInfo);
+        this.callback.onPeerConnectionTimeout(iceConnectionState, peerInfo);
     }
 
     @Override
@@ -356,7 +356,7 @@ public class Peer implements SdpObserver, PeerConnection.Observer, Runnable {
 
         void receiveMessage(Message message);
 
-        void OnPeerConnectionTimeout(PeerConnection.IceConnectionState connectionState, PeerInfo peerInfo);
+        void onPeerConnectionTimeout(PeerConnection.IceConnectionState connectionState, PeerInfo peerInfo);
     }
 
 
@@ -366,8 +366,8 @@ public class Peer implements SdpObserver, PeerConnection.Observer, Runnable {
         }
         List<RtpTransceiver> transceivers = pc.getTransceivers();
         for (int i = 0; i < transceivers.size(); i++) {
-            RtpTransceiver next = transceivers.get(i);
-            MediaStreamTrack track = next.getReceiver().track();
+            RtpTransceiver transceiver = transceivers.get(i);
+            MediaStreamTrack track = transceiver.getReceiver().track();
             if (track instanceof VideoTrack) {
                 callback.onRemoteVideoTrack((VideoTrack) track, peerInfo);
             }

@@ -30,7 +30,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -389,14 +388,14 @@ public class RtcManager {
     }
 
     //Peer
-    public void onJoinRoom(JSONObject JsonObj) {
+    public void onJoinRoom(JSONObject jsonObject) {
         // Each key is a user id and its value must be a JSON object. Only JSONException is caught
         // per key, so one bad entry is logged and the rest are still added.
-        Iterator<String> iterator = JsonObj.keys();
+        Iterator<String> iterator = jsonObject.keys();
         while (iterator.hasNext()) {
             String key = iterator.next();
             try {
-                final JSONObject value = (JSONObject) JsonObj.get(key);
+                final JSONObject value = (JSONObject) jsonObject.get(key);
                 addUser(key, value);
             } catch (JSONException e) {
                 Logger.i(TAG, "addPeer: JSONException" + e);
@@ -543,10 +542,10 @@ public class RtcManager {
                 for (Peer peer : user.peerMap.values()) {
                     if (peer != null) {
                         // The message is serialised again for every Peer.
-                        ByteBuffer bigOneKbBuffer = stringToByteBuffer(message.getJson().toString(),
+                        ByteBuffer buffer = stringToByteBuffer(message.getJson().toString(),
                                 Charset.defaultCharset());
                         if (peer.getDataChannel() != null) {
-                            peer.getDataChannel().send(new DataChannel.Buffer(bigOneKbBuffer, false));
+                            peer.getDataChannel().send(new DataChannel.Buffer(buffer, false));
                         }
 
                     }
@@ -640,7 +639,7 @@ public class RtcManager {
             // Tears down every connection of this user, not just the one that timed out, and drops
             // the user. It reports the closed stream ids with isNetworkSlow=true.
             @Override
-            public void OnPeerConnectionTimeout(PeerConnection.IceConnectionState iceConnectionState,
+            public void onPeerConnectionTimeout(PeerConnection.IceConnectionState iceConnectionState,
                                                 PeerInfo peerInfo) {
                 User user = peerInfoMap.get(peerInfo.getCustomUniqueId());
                 if (user != null) {
@@ -701,10 +700,10 @@ public class RtcManager {
                 // "firststreamid" is the alias for the camera stream. It maps back to the user's
                 // real first stream id, which is the key the Peer is stored under.
                 if (sdpModel.streamid.equals(RtcConstants.FIRST_STREAM_ID)) {
-                    peer = Objects.requireNonNull(user).getPeer(
+                    peer = user.getPeer(
                             user.getFirstStreamId());
                 } else {
-                    peer = Objects.requireNonNull(user).getPeer(sdpModel.streamid);
+                    peer = user.getPeer(sdpModel.streamid);
                 }
                 if (peer != null) {
                     peer.setRemoteDescription(sdp);
@@ -715,9 +714,9 @@ public class RtcManager {
                 );
                 Peer peer = null;
                 if (sdpModel.streamid.equals(RtcConstants.FIRST_STREAM_ID)) {
-                    peer = Objects.requireNonNull(user).getPeer(user.getFirstStreamId());
+                    peer = user.getPeer(user.getFirstStreamId());
                 } else {
-                    peer = Objects.requireNonNull(user).getPeer(sdpModel.streamid);
+                    peer = user.getPeer(sdpModel.streamid);
                 }
                 if (peer != null) {
                     // The remote offer must be applied before the answer is created.
@@ -739,10 +738,10 @@ public class RtcManager {
             Peer peer = null;
             // Resolves the "firststreamid" alias the same way as onSdpReceived.
             if (iceModel.streamid.equals(RtcConstants.FIRST_STREAM_ID)) {
-                peer = Objects.requireNonNull(user).getPeer(
+                peer = user.getPeer(
                         user.getFirstStreamId());
             } else {
-                peer = Objects.requireNonNull(user).getPeer(iceModel.streamid);
+                peer = user.getPeer(iceModel.streamid);
             }
             if (peer != null) {
                 addIceCandidate(peer, iceModel);

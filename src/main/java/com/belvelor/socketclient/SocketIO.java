@@ -201,7 +201,7 @@ public class SocketIO {
 
         };
 
-        final Emitter.Listener OnNotifications = new Emitter.Listener() {
+        final Emitter.Listener onNotifications = new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Log.i(TAG, "OnNotifications: " + args[0].toString());
@@ -210,7 +210,7 @@ public class SocketIO {
             }
         };
 
-        final Emitter.Listener OnStreamRemoved = new Emitter.Listener() {
+        final Emitter.Listener onStreamRemoved = new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Log.i(TAG, "OnStreamRemoved: " + args[0].toString());
@@ -218,7 +218,7 @@ public class SocketIO {
                 callback.onRemoveShareScreen(peerModel);
             }
         };
-        final Emitter.Listener OnStreamConnected = new Emitter.Listener() {
+        final Emitter.Listener onStreamConnected = new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Log.i(TAG, "OnStreamConnected: " + args[0].toString());
@@ -339,9 +339,9 @@ public class SocketIO {
         client.on("signalling", handler.signalling);
         client.on("updatedata", handler.updateAudioOrVideo);
         client.on("switching", handler.onDeviceSwitching);
-        client.on("stream.connected", handler.OnStreamConnected);
-        client.on("stream.removed", handler.OnStreamRemoved);
-        client.on("notifications", handler.OnNotifications);
+        client.on("stream.connected", handler.onStreamConnected);
+        client.on("stream.removed", handler.onStreamRemoved);
+        client.on("notifications", handler.onNotifications);
 
         // connect() comes last so that every listener is in place before the first event can
         // arrive.

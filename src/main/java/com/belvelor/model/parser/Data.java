@@ -54,9 +54,9 @@ public class Data implements Serializable {
     @Expose
     private Boolean isGuest = true;
 
-    public Data(RtcEnvMsg _env, String userId, String displayName, String profilePath, String firststreamid, List<String> streams,
+    public Data(RtcEnvMsg env, String userId, String displayName, String profilePath, String firststreamid, List<String> streams,
                 HashMap<String, StreamStatusMsg> streamsStatus) {
-        this.env = _env;
+        this.env = env;
         this.displayName = displayName;
         this.firststreamid = firststreamid;
         this.streams = streams;
@@ -69,8 +69,8 @@ public class Data implements Serializable {
         return env;
     }
 
-    public void setEnv(RtcEnvMsg _env) {
-        this.env = _env;
+    public void setEnv(RtcEnvMsg env) {
+        this.env = env;
     }
 
     public String getDisplayName() {

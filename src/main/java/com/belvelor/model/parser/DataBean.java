@@ -58,9 +58,9 @@ public class DataBean implements Serializable {
     public DataBean() {
     }
 
-    public DataBean(RtcEnv _env, String userId, String displayName, String profilePath, String firststreamid, List<String> streams,
+    public DataBean(RtcEnv env, String userId, String displayName, String profilePath, String firststreamid, List<String> streams,
                     HashMap<String, StreamStatus> streamsStatus) {
-        this.env = _env;
+        this.env = env;
         this.displayName = displayName;
         this.firststreamid = firststreamid;
         this.streams = streams;
@@ -81,8 +81,8 @@ public class DataBean implements Serializable {
         return env;
     }
 
-    public void setEnv(RtcEnv _env) {
-        this.env = _env;
+    public void setEnv(RtcEnv env) {
+        this.env = env;
     }
 
     public String getDisplayName() {

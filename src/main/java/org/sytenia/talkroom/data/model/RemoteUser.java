@@ -27,9 +27,9 @@ public class RemoteUser {
         this.mediaStream = mediaStream;
     }
 
-    public RemoteUser(PeerInfo info, VideoTrack videoTrackFake) {
+    public RemoteUser(PeerInfo info, VideoTrack videoTrack) {
         this.userInfo = info;
-        this.videoTrack = videoTrackFake;
+        this.videoTrack = videoTrack;
     }
 
     public PeerInfo getUserInfo() {

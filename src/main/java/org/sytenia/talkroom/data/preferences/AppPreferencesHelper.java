@@ -96,8 +96,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public void setTurnStunServers(TurnStunResponse turnSturnServers) {
-        mPrefs.edit().putString(PREF_KEY_TURN_STUN_SERVERS, gson.toJson(turnSturnServers)).apply();
+    public void setTurnStunServers(TurnStunResponse turnStunServers) {
+        mPrefs.edit().putString(PREF_KEY_TURN_STUN_SERVERS, gson.toJson(turnStunServers)).apply();
     }
 
     @Override

@@ -32,7 +32,7 @@ public interface PreferencesHelper {
 
     TurnStunResponse getTurnStunServers();
 
-    void setTurnStunServers(TurnStunResponse TurnStunServers);
+    void setTurnStunServers(TurnStunResponse turnStunServers);
 
     /**
      * Returns ICE servers ready for a PeerConnection. The list is empty when none are stored.

@@ -107,12 +107,12 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     }
 
     @Override
-    public void onLocalCameraVideoTrack(String videoName, VideoTrack track) {
+    public void onLocalCameraVideoTrack(String streamId, VideoTrack track) {
 
     }
 
     @Override
-    public void onLocalScreenVideoTrack(String videoName, VideoTrack track) {
+    public void onLocalScreenVideoTrack(String streamId, VideoTrack track) {
 
     }
 
@@ -142,7 +142,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     }
 
     @Override
-    public void onIceConnectionChange(String socketId, PeerConnection.IceConnectionState iceConnectionState, PeerInfo userInfo) {
+    public void onIceConnectionChange(String roomName, PeerConnection.IceConnectionState iceConnectionState, PeerInfo userInfo) {
 
     }
 
@@ -162,10 +162,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     }
 
     @Override
-    public void onReceiveMessage(Message request) {
+    public void onReceiveMessage(Message message) {
         // The activity is passed as the context. scrollToPosition runs the scroll on the UI
         // thread, so the jump to the newest message happens there.
-        getMessageAdapter().addNewMessage(request, this);
+        getMessageAdapter().addNewMessage(message, this);
         getViewModel().scrollToPosition();
     }
 
@@ -180,7 +180,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     }
 
     @Override
-    public void revokedCapturePermission(String socketId) {
+    public void revokedCapturePermission(String message) {
 
     }
 

@@ -28,7 +28,7 @@ public class ChatViewModel extends BaseViewModel<ChatNavigator> {
 
         // Needs the navigator already set. Otherwise getNavigator() fails before anything is
         // shown.
-        getNavigator().getMessageAdapter().setChatMessageNavigator(getNavigator().getTalkroomIO().getUserId());
+        getNavigator().getMessageAdapter().setUserId(getNavigator().getTalkroomIO().getUserId());
 
         userMessages = getDataManager().getMessages();
 

@@ -75,12 +75,12 @@ public class CreateRoomFragment extends BaseFragment<FragmentCreateRoomBinding, 
     }
 
     @Override
-    public void onStartJoin(String mDisplayName, String mRoomName) {
+    public void onStartJoin(String displayName, String roomName) {
         Intent intent = new Intent(getBaseActivity(), JoinRoomActivity.class);
         // The extra keys are plain strings, so the receiving activity must read exactly
         // "DISPLAY_NAME" and "ROOM_NAME".
-        intent.putExtra("DISPLAY_NAME", mDisplayName.trim());
-        intent.putExtra("ROOM_NAME", mRoomName.trim());
+        intent.putExtra("DISPLAY_NAME", displayName.trim());
+        intent.putExtra("ROOM_NAME", roomName.trim());
         ActivityCompat.startActivity(getBaseActivity(), intent, null);
     }
 

@@ -10,7 +10,7 @@ public interface CreateRoomNavigator {
      */
     FragmentCreateRoomBinding getViewDataBinding();
 
-    void onStartJoin(String mDisplayName,String mRoomName);
+    void onStartJoin(String displayName,String roomName);
 
     void hideKeyboard();
 }

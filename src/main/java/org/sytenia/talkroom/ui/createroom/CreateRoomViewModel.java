@@ -32,16 +32,16 @@ public class CreateRoomViewModel  extends BaseViewModel<CreateRoomNavigator> {
        getNavigator().hideKeyboard();
         // setContext must have been called before this, or requireNonNull throws.
         if (NetworkUtils.isNetworkConnected(Objects.requireNonNull(getContext()))) {
-            String mRoomName = getNavigator().getViewDataBinding().etRoomName.getText().toString().trim();
-            String mDisplayName = getNavigator().getViewDataBinding().etDisplayName.getText().toString().trim();
+            String roomName = getNavigator().getViewDataBinding().etRoomName.getText().toString().trim();
+            String displayName = getNavigator().getViewDataBinding().etDisplayName.getText().toString().trim();
 
             // The display name is checked first. If both fields are blank, only the name error is
             // shown.
-            if (TextUtils.isEmpty(mDisplayName)) {
+            if (TextUtils.isEmpty(displayName)) {
                 getNavigator().onError(getContext().getString(R.string.name_is_required));
                 return;
             }
-            if (TextUtils.isEmpty(mRoomName)) {
+            if (TextUtils.isEmpty(roomName)) {
                 getNavigator().onError(getContext().getString(R.string.please_enter_room_name));
                 return;
             }
@@ -52,7 +52,7 @@ public class CreateRoomViewModel  extends BaseViewModel<CreateRoomNavigator> {
             getNavigator().getViewDataBinding().etDisplayName.getText().clear();
             getNavigator().getViewDataBinding().etDisplayName.requestFocus();
 
-            getNavigator().onStartJoin(mDisplayName,mRoomName);
+            getNavigator().onStartJoin(displayName,roomName);
         } else {
             // When offline, only a dialog is shown. Its OK handler does nothing and no join
             // starts.

@@ -173,11 +173,11 @@ public class RemoteAdapter extends RecyclerView.Adapter<RemoteAdapter.VideoViewH
      * Acts only when the given id is the current full-screen stream and still listed: the previous
      * tile takes over, or the next one when it is first, e.g. [L, A, B] moves A to L and L to A.
      */
-    public void performRemoveClick(String streamOnFullScreen1){
-        if(streamOnFullScreen != null && streamOnFullScreen1 != null && mUsers.size() != 0) {
-            if(streamOnFullScreen.equals(streamOnFullScreen1)) {
+    public void performRemoveClick(String streamId){
+        if(streamOnFullScreen != null && streamId != null && mUsers.size() != 0) {
+            if(streamOnFullScreen.equals(streamId)) {
                 for(RemoteUser user : mUsers) {
-                    if(user.getUserInfo().getStreamId().equals(streamOnFullScreen1)) {
+                    if(user.getUserInfo().getStreamId().equals(streamId)) {
                         int index = mUsers.indexOf(user) - 1;
                         if(index == -1) index = mUsers.indexOf(user) + 1;
                         if(index >= 0 && index < mUsers.size()){
@@ -219,12 +219,12 @@ public class RemoteAdapter extends RecyclerView.Adapter<RemoteAdapter.VideoViewH
             // of ConcurrentModificationException; only the first match is removed.
             for (Iterator<RemoteUser> itr = mUsers.iterator(); itr.hasNext();) {
                 RemoteUser user = itr.next();
-                String streamId2 = user.getUserInfo().getStreamId();
-                if (streamId2.equals(streamId)) {
-                    int ud = mUsers.indexOf(user);
+                String userStreamId = user.getUserInfo().getStreamId();
+                if (userStreamId.equals(streamId)) {
+                    int index = mUsers.indexOf(user);
                     itr.remove();
-                    notifyItemRemoved(ud);
-                    notifyItemRangeChanged(ud, mUsers.size());
+                    notifyItemRemoved(index);
+                    notifyItemRangeChanged(index, mUsers.size());
                     break;
                 }
             }

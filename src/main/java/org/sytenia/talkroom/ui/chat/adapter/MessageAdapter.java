@@ -33,11 +33,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case ChatMessageType.TYPE_TEXT_SEND:
-                ChatSendRowBinding categoryBinding = DataBindingUtil.inflate(layoutInflater, R.layout.chat_send_row, parent, false);
-                return new ChatSendViewHolder(categoryBinding);
+                ChatSendRowBinding sendRowBinding = DataBindingUtil.inflate(layoutInflater, R.layout.chat_send_row, parent, false);
+                return new ChatSendViewHolder(sendRowBinding);
             case ChatMessageType.TYPE_TEXT_RECEIVE:
-                ChatReceiveRowBinding appVersionBinding = DataBindingUtil.inflate(layoutInflater, R.layout.chat_receive_row, parent, false);
-                return new ChatReceiveViewHolder(appVersionBinding);
+                ChatReceiveRowBinding receiveRowBinding = DataBindingUtil.inflate(layoutInflater, R.layout.chat_receive_row, parent, false);
+                return new ChatReceiveViewHolder(receiveRowBinding);
             default:
                 return null;
         }
@@ -64,7 +64,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemViewType(int position) {
         // Message.getType(userId) decides the row type, so userId should be set through
-        // setChatMessageNavigator before the list is laid out. Only 0 and 1 have layouts and
+        // setUserId before the list is laid out. Only 0 and 1 have layouts and
         // binders here.
         return getItem(position).getType(userId);
     }
@@ -96,7 +96,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    public void setChatMessageNavigator(String userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 
