@@ -44,7 +44,7 @@ public abstract class ActivityBuilder {
      * Supplies the injector for JoinRoomActivity.
      */
     @ContributesAndroidInjector(modules = {JoinRoomActivityModule.class})
-    abstract JoinRoomActivity bindUpdateProfileActivity();
+    abstract JoinRoomActivity bindJoinRoomActivity();
 
     @ContributesAndroidInjector(modules = {CallerActivityModule.class})
     abstract CallerActivity bindCallerActivity();

@@ -42,7 +42,7 @@ import org.sytenia.talkroom.di.builder.ActivityBuilder_BindChatActivity;
 import org.sytenia.talkroom.di.builder.ActivityBuilder_BindHomeActivity;
 import org.sytenia.talkroom.di.builder.ActivityBuilder_BindSplashActivity;
 import org.sytenia.talkroom.di.builder.ActivityBuilder_BindTutorialActivity;
-import org.sytenia.talkroom.di.builder.ActivityBuilder_BindUpdateProfileActivity;
+import org.sytenia.talkroom.di.builder.ActivityBuilder_BindJoinRoomActivity;
 import org.sytenia.talkroom.di.module.AppModule;
 import org.sytenia.talkroom.di.module.AppModule_ProvideApiHelperFactory;
 import org.sytenia.talkroom.di.module.AppModule_ProvideAppDatabaseFactory;
@@ -64,14 +64,14 @@ import org.sytenia.talkroom.ui.aboutus.AboutUsProvider_ProvideAboutUsFragmentPro
 import org.sytenia.talkroom.ui.aboutus.AboutUsViewModel;
 import org.sytenia.talkroom.ui.caller.CallerActivity;
 import org.sytenia.talkroom.ui.caller.CallerActivityModule;
+import org.sytenia.talkroom.ui.caller.CallerActivityModule_ProvideCallerViewModelFactory;
 import org.sytenia.talkroom.ui.caller.CallerActivityModule_ProvidePermissionCheckerFactory;
-import org.sytenia.talkroom.ui.caller.CallerActivityModule_ProvideSplashViewModelFactory;
 import org.sytenia.talkroom.ui.caller.CallerActivity_MembersInjector;
 import org.sytenia.talkroom.ui.caller.CallerViewModel;
 import org.sytenia.talkroom.ui.chat.ChatActivity;
 import org.sytenia.talkroom.ui.chat.ChatActivityModule;
 import org.sytenia.talkroom.ui.chat.ChatActivityModule_ProvideChatViewModelFactory;
-import org.sytenia.talkroom.ui.chat.ChatActivityModule_ProvideRepositoriesListAdapterFactory;
+import org.sytenia.talkroom.ui.chat.ChatActivityModule_ProvideMessageAdapterFactory;
 import org.sytenia.talkroom.ui.chat.ChatActivity_MembersInjector;
 import org.sytenia.talkroom.ui.chat.ChatViewModel;
 import org.sytenia.talkroom.ui.contactus.ContactUsFragment;
@@ -88,13 +88,13 @@ import org.sytenia.talkroom.ui.createroom.CreateRoomModule_ProvideCreateRoomView
 import org.sytenia.talkroom.ui.createroom.CreateRoomViewModel;
 import org.sytenia.talkroom.ui.home.HomeActivity;
 import org.sytenia.talkroom.ui.home.HomeActivityModule;
-import org.sytenia.talkroom.ui.home.HomeActivityModule_MainViewModelProviderFactory;
+import org.sytenia.talkroom.ui.home.HomeActivityModule_HomeViewModelProviderFactory;
 import org.sytenia.talkroom.ui.home.HomeActivityModule_ProvideHomeViewModelFactory;
 import org.sytenia.talkroom.ui.home.HomeActivity_MembersInjector;
 import org.sytenia.talkroom.ui.home.HomeViewModel;
 import org.sytenia.talkroom.ui.joinroom.JoinRoomActivity;
 import org.sytenia.talkroom.ui.joinroom.JoinRoomActivityModule;
-import org.sytenia.talkroom.ui.joinroom.JoinRoomActivityModule_ProvideUpdateProfileViewModelFactory;
+import org.sytenia.talkroom.ui.joinroom.JoinRoomActivityModule_ProvideJoinRoomViewModelFactory;
 import org.sytenia.talkroom.ui.joinroom.JoinRoomActivity_MembersInjector;
 import org.sytenia.talkroom.ui.joinroom.JoinRoomViewModel;
 import org.sytenia.talkroom.ui.privacypolicy.PrivacyPolicyFragment;
@@ -159,7 +159,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityBuilder_BindChatActivity.ChatActivitySubcomponent.Factory>
       chatActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityBuilder_BindUpdateProfileActivity.JoinRoomActivitySubcomponent.Factory>
+  private Provider<ActivityBuilder_BindJoinRoomActivity.JoinRoomActivitySubcomponent.Factory>
       joinRoomActivitySubcomponentFactoryProvider;
 
   private Provider<TalkroomIO> provideTalkroomIOProvider;
@@ -241,9 +241,9 @@ public final class DaggerAppComponent implements AppComponent {
         return new ChatActivitySubcomponentFactory();
       }
     };
-    this.joinRoomActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindUpdateProfileActivity.JoinRoomActivitySubcomponent.Factory>() {
+    this.joinRoomActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindJoinRoomActivity.JoinRoomActivitySubcomponent.Factory>() {
       @Override
-      public ActivityBuilder_BindUpdateProfileActivity.JoinRoomActivitySubcomponent.Factory get() {
+      public ActivityBuilder_BindJoinRoomActivity.JoinRoomActivitySubcomponent.Factory get() {
         return new JoinRoomActivitySubcomponentFactory();
       }
     };
@@ -429,7 +429,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Each call wraps a freshly built HomeViewModel, not one shared with other calls.
      */
     private ViewModelProvider.Factory viewModelProviderFactory() {
-      return HomeActivityModule_MainViewModelProviderFactory.mainViewModelProvider(homeActivityModule, homeViewModel());
+      return HomeActivityModule_HomeViewModelProviderFactory.homeViewModelProvider(homeActivityModule, homeViewModel());
     }
 
     /**
@@ -524,7 +524,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private CreateRoomFragment injectCreateRoomFragment(CreateRoomFragment instance) {
-        CreateRoomFragment_MembersInjector.injectHomeViewModel(instance, createRoomViewModel());
+        CreateRoomFragment_MembersInjector.injectCreateRoomViewModel(instance, createRoomViewModel());
         return instance;
       }
     }
@@ -559,7 +559,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private ContactUsFragment injectContactUsFragment(ContactUsFragment instance) {
-        ContactUsFragment_MembersInjector.injectHomeViewModel(instance, contactUsViewModel());
+        ContactUsFragment_MembersInjector.injectContactUsViewModel(instance, contactUsViewModel());
         return instance;
       }
     }
@@ -595,7 +595,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private PrivacyPolicyFragment injectPrivacyPolicyFragment(PrivacyPolicyFragment instance) {
-        PrivacyPolicyFragment_MembersInjector.injectHomeViewModel(instance, privacyPolicyViewModel());
+        PrivacyPolicyFragment_MembersInjector.injectPrivacyPolicyViewModel(instance, privacyPolicyViewModel());
         return instance;
       }
     }
@@ -631,7 +631,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private AboutUsFragment injectAboutUsFragment(AboutUsFragment instance) {
-        AboutUsFragment_MembersInjector.injectHomeViewModel(instance, aboutUsViewModel());
+        AboutUsFragment_MembersInjector.injectAboutUsViewModel(instance, aboutUsViewModel());
         return instance;
       }
     }
@@ -659,7 +659,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private CallerViewModel callerViewModel() {
-      return CallerActivityModule_ProvideSplashViewModelFactory.provideSplashViewModel(callerActivityModule, provideDataManagerProvider.get(), AppModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(appModule));
+      return CallerActivityModule_ProvideCallerViewModelFactory.provideCallerViewModel(callerActivityModule, provideDataManagerProvider.get(), AppModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(appModule));
     }
 
     @Override
@@ -744,16 +744,16 @@ public final class DaggerAppComponent implements AppComponent {
     private ChatActivity injectChatActivity(ChatActivity instance) {
       ChatActivity_MembersInjector.injectChatViewModel(instance, chatViewModel());
       // The adapter is not cached. Each ChatActivity injection creates its own.
-      ChatActivity_MembersInjector.injectMessageAdapter(instance, ChatActivityModule_ProvideRepositoriesListAdapterFactory.provideRepositoriesListAdapter(chatActivityModule));
+      ChatActivity_MembersInjector.injectMessageAdapter(instance, ChatActivityModule_ProvideMessageAdapterFactory.provideMessageAdapter(chatActivityModule));
       // Shared TalkroomIO. The app, CallerActivity and ChatActivity all use this one instance.
       ChatActivity_MembersInjector.injectTalkroomIO(instance, provideTalkroomIOProvider.get());
       return instance;
     }
   }
 
-  private final class JoinRoomActivitySubcomponentFactory implements ActivityBuilder_BindUpdateProfileActivity.JoinRoomActivitySubcomponent.Factory {
+  private final class JoinRoomActivitySubcomponentFactory implements ActivityBuilder_BindJoinRoomActivity.JoinRoomActivitySubcomponent.Factory {
     @Override
-    public ActivityBuilder_BindUpdateProfileActivity.JoinRoomActivitySubcomponent create(
+    public ActivityBuilder_BindJoinRoomActivity.JoinRoomActivitySubcomponent create(
         JoinRoomActivity joinRoomActivity) {
       // A null activity is rejected before the subcomponent and its module are created.
       Preconditions.checkNotNull(joinRoomActivity);
@@ -765,7 +765,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Per-JoinRoomActivity graph. Its view model is built fresh on each injection from the shared
    * data manager.
    */
-  private final class JoinRoomActivitySubcomponentImpl implements ActivityBuilder_BindUpdateProfileActivity.JoinRoomActivitySubcomponent {
+  private final class JoinRoomActivitySubcomponentImpl implements ActivityBuilder_BindJoinRoomActivity.JoinRoomActivitySubcomponent {
     private final JoinRoomActivityModule joinRoomActivityModule;
 
     private JoinRoomActivitySubcomponentImpl(JoinRoomActivityModule joinRoomActivityModuleParam,
@@ -774,7 +774,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private JoinRoomViewModel joinRoomViewModel() {
-      return JoinRoomActivityModule_ProvideUpdateProfileViewModelFactory.provideUpdateProfileViewModel(joinRoomActivityModule, provideDataManagerProvider.get(), AppModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(appModule));
+      return JoinRoomActivityModule_ProvideJoinRoomViewModelFactory.provideJoinRoomViewModel(joinRoomActivityModule, provideDataManagerProvider.get(), AppModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(appModule));
     }
 
     @Override

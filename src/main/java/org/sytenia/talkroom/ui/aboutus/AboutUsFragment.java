@@ -27,7 +27,7 @@ public class AboutUsFragment extends BaseFragment<FragmentAboutUsBinding, AboutU
     private Tracker mTracker;
 
     @Inject
-    AboutUsViewModel homeViewModel;
+    AboutUsViewModel aboutUsViewModel;
 
     /**
      * An empty Bundle is still set, so getArguments() is non-null for this fragment.
@@ -41,7 +41,7 @@ public class AboutUsFragment extends BaseFragment<FragmentAboutUsBinding, AboutU
 
     @Override
     public AboutUsViewModel getViewModel() {
-        return homeViewModel;
+        return aboutUsViewModel;
     }
 
     @Override

@@ -5,15 +5,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class AboutUsFragment_MembersInjector implements MembersInjector<AboutUsFragment> {
-  private final Provider<AboutUsViewModel> homeViewModelProvider;
+  private final Provider<AboutUsViewModel> aboutUsViewModelProvider;
 
-  public AboutUsFragment_MembersInjector(Provider<AboutUsViewModel> homeViewModelProvider) {
-    this.homeViewModelProvider = homeViewModelProvider;
+  public AboutUsFragment_MembersInjector(Provider<AboutUsViewModel> aboutUsViewModelProvider) {
+    this.aboutUsViewModelProvider = aboutUsViewModelProvider;
   }
 
   public static MembersInjector<AboutUsFragment> create(
-      Provider<AboutUsViewModel> homeViewModelProvider) {
-    return new AboutUsFragment_MembersInjector(homeViewModelProvider);
+      Provider<AboutUsViewModel> aboutUsViewModelProvider) {
+    return new AboutUsFragment_MembersInjector(aboutUsViewModelProvider);
   }
 
   /**
@@ -22,14 +22,14 @@ public final class AboutUsFragment_MembersInjector implements MembersInjector<Ab
    */
   @Override
   public void injectMembers(AboutUsFragment instance) {
-    injectHomeViewModel(instance, homeViewModelProvider.get());
+    injectAboutUsViewModel(instance, aboutUsViewModelProvider.get());
   }
 
   /**
-   * Writes the field directly, so homeViewModel must stay non-private.
+   * Writes the field directly, so aboutUsViewModel must stay non-private.
    */
-  public static void injectHomeViewModel(AboutUsFragment instance,
-      AboutUsViewModel homeViewModel) {
-    instance.homeViewModel = homeViewModel;
+  public static void injectAboutUsViewModel(AboutUsFragment instance,
+      AboutUsViewModel aboutUsViewModel) {
+    instance.aboutUsViewModel = aboutUsViewModel;
   }
 }

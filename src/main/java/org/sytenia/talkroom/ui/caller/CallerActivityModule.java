@@ -14,7 +14,7 @@ import org.sytenia.talkroom.utils.rx.SchedulerProvider;
 public class CallerActivityModule {
 
     @Provides
-    CallerViewModel provideSplashViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
+    CallerViewModel provideCallerViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         return new CallerViewModel(dataManager, schedulerProvider);
     }
 

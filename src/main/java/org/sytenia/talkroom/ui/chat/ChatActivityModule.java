@@ -19,7 +19,7 @@ public class ChatActivityModule {
     }
 
     @Provides
-    MessageAdapter provideRepositoriesListAdapter() {
+    MessageAdapter provideMessageAdapter() {
         return new MessageAdapter();
     }
 }

@@ -26,7 +26,7 @@ import org.sytenia.talkroom.utils.ViewUtils;
 public class ContactUsFragment extends BaseFragment<FragmentContactUsBinding, ContactUsViewModel> implements ContactUsNavigator {
     public static final String TAG = "ContactUsFragment";
     @Inject
-    ContactUsViewModel homeViewModel;
+    ContactUsViewModel contactUsViewModel;
     private Tracker mTracker;
 
     public static ContactUsFragment newInstance() {
@@ -38,7 +38,7 @@ public class ContactUsFragment extends BaseFragment<FragmentContactUsBinding, Co
 
     @Override
     public ContactUsViewModel getViewModel() {
-        return homeViewModel;
+        return contactUsViewModel;
     }
 
     @Override
@@ -55,8 +55,8 @@ public class ContactUsFragment extends BaseFragment<FragmentContactUsBinding, Co
         super.onViewCreated(view, savedInstanceState);
         // The view model reads the form through the navigator and reads strings from the context,
         // so both must be set before the user can submit.
-        homeViewModel.setNavigator(this);
-        homeViewModel.setContext(getActivity());
+        contactUsViewModel.setNavigator(this);
+        contactUsViewModel.setContext(getActivity());
     }
 
     @Override

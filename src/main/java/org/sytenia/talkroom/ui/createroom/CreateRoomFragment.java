@@ -33,7 +33,7 @@ public class CreateRoomFragment extends BaseFragment<FragmentCreateRoomBinding, 
     public static final String TAG = "CreateRoomFragment";
     private Tracker mTracker;
     @Inject
-    CreateRoomViewModel homeViewModel;
+    CreateRoomViewModel createRoomViewModel;
 
     public static CreateRoomFragment newInstance() {
         Bundle args = new Bundle();
@@ -52,7 +52,7 @@ public class CreateRoomFragment extends BaseFragment<FragmentCreateRoomBinding, 
 
     @Override
     public CreateRoomViewModel getViewModel() {
-        return homeViewModel;
+        return createRoomViewModel;
     }
 
     @Override
@@ -60,8 +60,8 @@ public class CreateRoomFragment extends BaseFragment<FragmentCreateRoomBinding, 
         super.onViewCreated(view, savedInstanceState);
         // Set once the view exists, because the view model reads the input fields through
         // getViewDataBinding() on this navigator.
-        homeViewModel.setNavigator(this);
-        homeViewModel.setContext(getActivity());
+        createRoomViewModel.setNavigator(this);
+        createRoomViewModel.setContext(getActivity());
     }
 
     @Override

@@ -5,27 +5,27 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class CreateRoomFragment_MembersInjector implements MembersInjector<CreateRoomFragment> {
-  private final Provider<CreateRoomViewModel> homeViewModelProvider;
+  private final Provider<CreateRoomViewModel> createRoomViewModelProvider;
 
-  public CreateRoomFragment_MembersInjector(Provider<CreateRoomViewModel> homeViewModelProvider) {
-    this.homeViewModelProvider = homeViewModelProvider;
+  public CreateRoomFragment_MembersInjector(Provider<CreateRoomViewModel> createRoomViewModelProvider) {
+    this.createRoomViewModelProvider = createRoomViewModelProvider;
   }
 
   public static MembersInjector<CreateRoomFragment> create(
-      Provider<CreateRoomViewModel> homeViewModelProvider) {
-    return new CreateRoomFragment_MembersInjector(homeViewModelProvider);
+      Provider<CreateRoomViewModel> createRoomViewModelProvider) {
+    return new CreateRoomFragment_MembersInjector(createRoomViewModelProvider);
   }
 
   @Override
   public void injectMembers(CreateRoomFragment instance) {
     // The provider is asked again on every injection. The binding is unscoped, so each fragment
     // gets a new view model.
-    injectHomeViewModel(instance, homeViewModelProvider.get());
+    injectCreateRoomViewModel(instance, createRoomViewModelProvider.get());
   }
 
-  public static void injectHomeViewModel(CreateRoomFragment instance,
-      CreateRoomViewModel homeViewModel) {
+  public static void injectCreateRoomViewModel(CreateRoomFragment instance,
+      CreateRoomViewModel createRoomViewModel) {
     // The field is written directly, so it must stay non-private and in this package.
-    instance.homeViewModel = homeViewModel;
+    instance.createRoomViewModel = createRoomViewModel;
   }
 }

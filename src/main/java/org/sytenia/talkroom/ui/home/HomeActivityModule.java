@@ -17,8 +17,8 @@ public class HomeActivityModule {
      * creates its view model through it.
      */
     @Provides
-    ViewModelProvider.Factory mainViewModelProvider(HomeViewModel mainViewModel) {
-        return new ViewModelProviderFactory<>(mainViewModel);
+    ViewModelProvider.Factory homeViewModelProvider(HomeViewModel homeViewModel) {
+        return new ViewModelProviderFactory<>(homeViewModel);
     }
     /**
      * Unscoped, so each request builds a new HomeViewModel.

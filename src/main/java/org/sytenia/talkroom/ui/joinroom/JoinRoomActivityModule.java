@@ -12,7 +12,7 @@ public class JoinRoomActivityModule {
      * provider.
      */
     @Provides
-    JoinRoomViewModel provideUpdateProfileViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
+    JoinRoomViewModel provideJoinRoomViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         return new JoinRoomViewModel(dataManager, schedulerProvider);
     }
 }

@@ -26,7 +26,7 @@ public class PrivacyPolicyFragment extends BaseFragment<FragmentPrivacyPolicyBin
         PrivacyPolicyNavigator {
 
     @Inject
-    PrivacyPolicyViewModel homeViewModel;
+    PrivacyPolicyViewModel privacyPolicyViewModel;
     public static final String TAG = "PrivacyPolicyFragment";
     private Tracker mTracker;
 
@@ -48,7 +48,7 @@ public class PrivacyPolicyFragment extends BaseFragment<FragmentPrivacyPolicyBin
 
     @Override
     public PrivacyPolicyViewModel getViewModel() {
-        return homeViewModel;
+        return privacyPolicyViewModel;
     }
 
     @Override
@@ -56,9 +56,9 @@ public class PrivacyPolicyFragment extends BaseFragment<FragmentPrivacyPolicyBin
         super.onViewCreated(view, savedInstanceState);
         // Navigator, context and page load wait until the view exists, because loadUrl needs the
         // binding's WebView.
-        homeViewModel.setNavigator(this);
-        homeViewModel.setContext(getActivity());
-        homeViewModel.loadUrl(getViewDataBinding().webView,
+        privacyPolicyViewModel.setNavigator(this);
+        privacyPolicyViewModel.setContext(getActivity());
+        privacyPolicyViewModel.loadUrl(getViewDataBinding().webView,
                 "https://voicehall.example/privacy");
     }
 

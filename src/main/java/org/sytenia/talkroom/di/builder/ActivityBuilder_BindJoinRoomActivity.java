@@ -14,9 +14,9 @@ import org.sytenia.talkroom.ui.joinroom.JoinRoomActivityModule;
  * Subcomponent used to inject JoinRoomActivity, adding JoinRoomActivityModule bindings to the
  * application graph.
  */
-@Module(subcomponents = ActivityBuilder_BindUpdateProfileActivity.JoinRoomActivitySubcomponent.class)
-public abstract class ActivityBuilder_BindUpdateProfileActivity {
-  private ActivityBuilder_BindUpdateProfileActivity() {}
+@Module(subcomponents = ActivityBuilder_BindJoinRoomActivity.JoinRoomActivitySubcomponent.class)
+public abstract class ActivityBuilder_BindJoinRoomActivity {
+  private ActivityBuilder_BindJoinRoomActivity() {}
 
   /**
    * The map key is JoinRoomActivity.class, not the name of the enclosing module. Injection looks

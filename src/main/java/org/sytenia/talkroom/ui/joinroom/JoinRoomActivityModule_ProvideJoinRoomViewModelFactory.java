@@ -12,14 +12,14 @@ import org.sytenia.talkroom.utils.rx.SchedulerProvider;
  * Dagger factory: each get() resolves both dependencies again and passes them to the module
  * method.
  */
-public final class JoinRoomActivityModule_ProvideUpdateProfileViewModelFactory implements Factory<JoinRoomViewModel> {
+public final class JoinRoomActivityModule_ProvideJoinRoomViewModelFactory implements Factory<JoinRoomViewModel> {
   private final JoinRoomActivityModule module;
 
   private final Provider<DataManager> dataManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public JoinRoomActivityModule_ProvideUpdateProfileViewModelFactory(JoinRoomActivityModule module,
+  public JoinRoomActivityModule_ProvideJoinRoomViewModelFactory(JoinRoomActivityModule module,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     this.module = module;
@@ -29,19 +29,19 @@ public final class JoinRoomActivityModule_ProvideUpdateProfileViewModelFactory i
 
   @Override
   public JoinRoomViewModel get() {
-    return provideUpdateProfileViewModel(module, dataManagerProvider.get(), schedulerProvider.get());
+    return provideJoinRoomViewModel(module, dataManagerProvider.get(), schedulerProvider.get());
   }
 
-  public static JoinRoomActivityModule_ProvideUpdateProfileViewModelFactory create(
+  public static JoinRoomActivityModule_ProvideJoinRoomViewModelFactory create(
       JoinRoomActivityModule module, Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider) {
-    return new JoinRoomActivityModule_ProvideUpdateProfileViewModelFactory(module, dataManagerProvider, schedulerProvider);
+    return new JoinRoomActivityModule_ProvideJoinRoomViewModelFactory(module, dataManagerProvider, schedulerProvider);
   }
 
-  public static JoinRoomViewModel provideUpdateProfileViewModel(JoinRoomActivityModule instance,
+  public static JoinRoomViewModel provideJoinRoomViewModel(JoinRoomActivityModule instance,
       DataManager dataManager, SchedulerProvider schedulerProvider) {
     // checkNotNullFromProvides throws if the module method returns null, so a null view model
     // fails here instead of at first use.
-    return Preconditions.checkNotNullFromProvides(instance.provideUpdateProfileViewModel(dataManager, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideJoinRoomViewModel(dataManager, schedulerProvider));
   }
 }

@@ -9,17 +9,17 @@ import org.sytenia.talkroom.data.DataManager;
 import org.sytenia.talkroom.utils.rx.SchedulerProvider;
 
 /**
- * Builds CallerViewModel through the module's provideSplashViewModel. Dependencies are held as
+ * Builds CallerViewModel through the module's provideCallerViewModel. Dependencies are held as
  * providers and resolved only when get is called.
  */
-public final class CallerActivityModule_ProvideSplashViewModelFactory implements Factory<CallerViewModel> {
+public final class CallerActivityModule_ProvideCallerViewModelFactory implements Factory<CallerViewModel> {
   private final CallerActivityModule module;
 
   private final Provider<DataManager> dataManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public CallerActivityModule_ProvideSplashViewModelFactory(CallerActivityModule module,
+  public CallerActivityModule_ProvideCallerViewModelFactory(CallerActivityModule module,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
     this.module = module;
     this.dataManagerProvider = dataManagerProvider;
@@ -30,18 +30,18 @@ public final class CallerActivityModule_ProvideSplashViewModelFactory implements
   public CallerViewModel get() {
     // Each call pulls DataManager and SchedulerProvider from their providers and builds a new view
     // model; nothing is cached here.
-    return provideSplashViewModel(module, dataManagerProvider.get(), schedulerProvider.get());
+    return provideCallerViewModel(module, dataManagerProvider.get(), schedulerProvider.get());
   }
 
-  public static CallerActivityModule_ProvideSplashViewModelFactory create(
+  public static CallerActivityModule_ProvideCallerViewModelFactory create(
       CallerActivityModule module, Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider) {
-    return new CallerActivityModule_ProvideSplashViewModelFactory(module, dataManagerProvider, schedulerProvider);
+    return new CallerActivityModule_ProvideCallerViewModelFactory(module, dataManagerProvider, schedulerProvider);
   }
 
-  public static CallerViewModel provideSplashViewModel(CallerActivityModule instance,
+  public static CallerViewModel provideCallerViewModel(CallerActivityModule instance,
       DataManager dataManager, SchedulerProvider schedulerProvider) {
     // A null from the module method throws NullPointerException here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideSplashViewModel(dataManager, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideCallerViewModel(dataManager, schedulerProvider));
   }
 }
